@@ -1,0 +1,5 @@
+package net.quabetra.model;
+
+// The daily report's row, summed over a range of days.
+public class Memberstoresummaryreport extends Memberstoredailyreport {
+}

@@ -1,0 +1,12 @@
+package net.quabetra.model;
+
+public class Province {
+	private String code;
+	private String name;
+
+	public String getCode() { return code; }
+	public void setCode(String code) { this.code = code; }
+
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
+}

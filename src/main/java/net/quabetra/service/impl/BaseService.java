@@ -1,0 +1,161 @@
+package net.quabetra.service.impl;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSetMetaData;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.Resource;
+
+import net.quabetra.pojo.BaseExample;
+import net.quabetra.pojo.ServiceResultModel;
+
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
+import org.springframework.jdbc.core.ArgumentPreparedStatementSetter;
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.support.GeneratedKeyHolder;
+import org.springframework.jdbc.support.JdbcUtils;
+import org.springframework.jdbc.support.KeyHolder;
+
+/**
+ * The MyBatis-generator-named calls on one table, over JdbcTemplate, and the query helpers the services share.
+ * A record's columns are its properties in snake_case; the table's metadata tells which properties are columns.
+ */
+public abstract class BaseService<T, E extends BaseExample> {
+	@Resource
+	protected JdbcTemplate jdbcTemplate;
+
+	private final Class<T> type;
+	private final String table;
+	private final String key;
+	private Set<String> columns;
+
+	protected BaseService(Class<T> type, String table) {
+		this(type, table, "id");
+	}
+
+	protected BaseService(Class<T> type, String table, String key) {
+		this.type = type;
+		this.table = table;
+		this.key = key;
+	}
+
+	public int insertSelective(T record) {
+		Map<String, Object> values = values(record);
+		String sql = "INSERT INTO " + table + " (" + String.join(", ", values.keySet()) + ") VALUES ("
+				+ String.join(", ", Collections.nCopies(values.size(), "?")) + ")";
+		KeyHolder keyHolder = new GeneratedKeyHolder();
+		int rows = jdbcTemplate.update(con -> {
+			PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
+			new ArgumentPreparedStatementSetter(values.values().toArray()).setValues(ps);
+			return ps;
+		}, keyHolder);
+		if (!values.containsKey(key) && keyHolder.getKey() != null) {
+			new BeanWrapperImpl(record).setPropertyValue(property(key), keyHolder.getKey().longValue());
+		}
+		return rows;
+	}
+
+	public int updateByPrimaryKeySelective(T record) {
+		Map<String, Object> values = values(record);
+		Object id = values.remove(key);
+		if (values.isEmpty()) {
+			return 0;
+		}
+		List<Object> args = new ArrayList<>(values.values());
+		args.add(id);
+		return jdbcTemplate.update("UPDATE " + table + " SET " + String.join(" = ?, ", values.keySet()) + " = ? WHERE "
+				+ key + " = ?", args.toArray());
+	}
+
+	public T selectByPrimaryKey(Long id) {
+		List<T> rows = list(type, "SELECT * FROM " + table + " WHERE " + key + " = ?", id);
+		return rows.isEmpty() ? null : rows.get(0);
+	}
+
+	public int deleteByPrimaryKey(Long id) {
+		return jdbcTemplate.update("DELETE FROM " + table + " WHERE " + key + " = ?", id);
+	}
+
+	public List<T> selectByExample(E example) {
+		StringBuilder sql = new StringBuilder("SELECT * FROM " + table + " WHERE 1 = 1");
+		example.getEqualTo().keySet().forEach(column -> sql.append(" AND ").append(column).append(" = ?"));
+		return list(type, sql + " ORDER BY " + key, example.getEqualTo().values().toArray());
+	}
+
+	protected <X> List<X> list(Class<X> rowType, String sql, Object... args) {
+		return jdbcTemplate.query(sql, BeanPropertyRowMapper.newInstance(rowType), args);
+	}
+
+	protected int count(String sql, Object... args) {
+		return jdbcTemplate.queryForObject(sql, Integer.class, args);
+	}
+
+	/**
+	 * One page of the rows of sql, which must give each row an id column: when maxId > 0 only rows with
+	 * id <= maxId count, and the result's maxId is that anchor, or the largest matching id when maxId is 0.
+	 */
+	protected <X> ServiceResultModel<X> page(Class<X> rowType, String sql, String order, int offset, int limit,
+			long maxId, Object... args) {
+		String anchored = "SELECT * FROM (" + sql + ") t WHERE ? <= 0 OR t.id <= ?";
+		Object[] anchoredArgs = append(args, maxId, maxId);
+		Map<String, Object> total = jdbcTemplate.queryForMap(
+				"SELECT COUNT(*) n, COALESCE(MAX(id), 0) m FROM (" + anchored + ") a", anchoredArgs);
+		ServiceResultModel<X> result = new ServiceResultModel<>();
+		result.setCount(((Number) total.get("n")).intValue());
+		result.setMaxId(maxId > 0 ? maxId : ((Number) total.get("m")).longValue());
+		result.setDate(list(rowType, anchored + " ORDER BY " + order + " LIMIT ?, ?", append(anchoredArgs, offset, limit)));
+		return result;
+	}
+
+	protected static Object[] append(Object[] args, Object... more) {
+		Object[] all = Arrays.copyOf(args, args.length + more.length);
+		System.arraycopy(more, 0, all, args.length, more.length);
+		return all;
+	}
+
+	// text matched anywhere in a column: "%text%", or "%" (every row) for a null or empty text
+	protected static String like(String text) {
+		return "%" + (text == null ? "" : text) + "%";
+	}
+
+	// the non-null properties of the record that are columns of the table
+	private Map<String, Object> values(T record) {
+		BeanWrapper bean = new BeanWrapperImpl(record);
+		Map<String, Object> values = new LinkedHashMap<>();
+		for (String column : columns()) {
+			String property = property(column);
+			if (bean.isReadableProperty(property) && bean.getPropertyValue(property) != null) {
+				values.put(column, bean.getPropertyValue(property));
+			}
+		}
+		return values;
+	}
+
+	private static String property(String column) {
+		return JdbcUtils.convertUnderscoreNameToPropertyName(column);
+	}
+
+	private synchronized Set<String> columns() {
+		if (columns == null) {
+			columns = jdbcTemplate.query("SELECT * FROM " + table + " WHERE 1 = 0", rs -> {
+				Set<String> names = new LinkedHashSet<>();
+				ResultSetMetaData meta = rs.getMetaData();
+				for (int i = 1; i <= meta.getColumnCount(); i++) {
+					names.add(meta.getColumnLabel(i).toLowerCase());
+				}
+				return names;
+			});
+		}
+		return columns;
+	}
+}

@@ -1,0 +1,35 @@
+package net.quabetra.service.impl;
+
+import java.util.List;
+
+import net.quabetra.model.UserStore;
+import net.quabetra.model.UserStoreDetail;
+import net.quabetra.pojo.BaseExample;
+import net.quabetra.pojo.ServiceResultModel;
+import net.quabetra.pojo.cards;
+import net.quabetra.pojo.users;
+import net.quabetra.service.ICardsService;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class CardsServiceImpl extends BaseService<cards, BaseExample> implements ICardsService {
+	public CardsServiceImpl() {
+		super(cards.class, "v_cards");
+	}
+
+	@Override
+	public ServiceResultModel<users> getShopsStore(long shopId, int offset, int limit, long maxId) {
+		throw new UnsupportedOperationException("issue D");
+	}
+
+	@Override
+	public List<UserStore> getStoreNoPoints(long userId, int offset, int limit) {
+		throw new UnsupportedOperationException("issue F");
+	}
+
+	@Override
+	public List<UserStoreDetail> getStoreDetails(long cardId, int offset, int limit) {
+		throw new UnsupportedOperationException("issue F");
+	}
+}
