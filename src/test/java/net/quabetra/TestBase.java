@@ -3,6 +3,9 @@ package net.quabetra;
 import com.mongodb.client.MongoClient;
 import com.mongodb.client.MongoClients;
 
+import net.quabetra.BLLI.NetIBllKeZhuMember;
+import net.quabetra.BLLI.NetIBllUsers;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
@@ -35,5 +38,26 @@ public abstract class TestBase {
 		}
 		mongo.getDatabase(AppConfig.setting("mongo.database")).drop();
 		WechatStandIn.requests.clear();
+	}
+
+	// an approved shop, returning 10% of cash as points and paying introducers 5%
+	protected static long shop(String name, String inviteCode) {
+		jdbc.update("INSERT INTO v_shops (name, shop_type, status, invite_code, return_rate, invite_rate) "
+				+ "VALUES (?, 'shop', 'union', ?, 0.1, 0.05)", name, inviteCode);
+		return jdbc.queryForObject("SELECT MAX(id) FROM v_shops", Long.class);
+	}
+
+	// the newest code sent to the phone
+	protected static String code(String phone) {
+		return jdbc.queryForObject("SELECT code FROM v_phone_validate WHERE phone = ? ORDER BY id DESC LIMIT 1",
+				String.class, phone);
+	}
+
+	// a member registered through the member BLL with the invite code (a shop's, or a member's phone), password "secret"
+	protected static long register(String inviteCode, String phone) {
+		NetIBllUsers users = context.getBean(NetIBllUsers.class);
+		users.eaporSendPhoneValidateCode(inviteCode, phone);
+		context.getBean(NetIBllKeZhuMember.class).register(phone, "secret", "n" + phone, null, null, code(phone), inviteCode);
+		return users.getUsersByPhone(phone).getId();
 	}
 }

@@ -566,7 +566,7 @@ public class NetBllusers implements NetIBllUsers
         if(users1 == null){
             return -1;
         }
-        return netUsersService.resetPassword(users1.getId(),CoreMD5.strMD5Encode32(CoreMD5.strMD5Encode32(newPassword)));
+        return netUsersService.resetPassword(users1.getId(),CoreMD5.strMD5Encode32(newPassword));
     }
 
     /**
@@ -648,8 +648,8 @@ public class NetBllusers implements NetIBllUsers
      */
     @Override
     public int updatePassword(long userId, String oldPassword, String newPassword) {
-        oldPassword = CoreMD5.strMD5Encode32(CoreMD5.strMD5Encode32(oldPassword));
-        newPassword = CoreMD5.strMD5Encode32(CoreMD5.strMD5Encode32(newPassword));
+        oldPassword = CoreMD5.strMD5Encode32(oldPassword);
+        newPassword = CoreMD5.strMD5Encode32(newPassword);
         return netUsersService.editPassword(userId,oldPassword,newPassword);
     }
 

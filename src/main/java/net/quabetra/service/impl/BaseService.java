@@ -78,8 +78,7 @@ public abstract class BaseService<T, E extends BaseExample> {
 	}
 
 	public T selectByPrimaryKey(Long id) {
-		List<T> rows = list(type, "SELECT * FROM " + table + " WHERE " + key + " = ?", id);
-		return rows.isEmpty() ? null : rows.get(0);
+		return first(list(type, "SELECT * FROM " + table + " WHERE " + key + " = ?", id));
 	}
 
 	public int deleteByPrimaryKey(Long id) {
@@ -94,6 +93,14 @@ public abstract class BaseService<T, E extends BaseExample> {
 
 	protected <X> List<X> list(Class<X> rowType, String sql, Object... args) {
 		return jdbcTemplate.query(sql, BeanPropertyRowMapper.newInstance(rowType), args);
+	}
+
+	protected <X> List<X> list(Class<X> rowType, Sql sql) {
+		return list(rowType, sql.text(), sql.args());
+	}
+
+	protected static <X> X first(List<X> rows) {
+		return rows.isEmpty() ? null : rows.get(0);
 	}
 
 	protected int count(String sql, Object... args) {
@@ -117,15 +124,14 @@ public abstract class BaseService<T, E extends BaseExample> {
 		return result;
 	}
 
+	protected <X> ServiceResultModel<X> page(Class<X> rowType, Sql sql, String order, int offset, int limit, long maxId) {
+		return page(rowType, sql.text(), order, offset, limit, maxId, sql.args());
+	}
+
 	protected static Object[] append(Object[] args, Object... more) {
 		Object[] all = Arrays.copyOf(args, args.length + more.length);
 		System.arraycopy(more, 0, all, args.length, more.length);
 		return all;
-	}
-
-	// text matched anywhere in a column: "%text%", or "%" (every row) for a null or empty text
-	protected static String like(String text) {
-		return "%" + (text == null ? "" : text) + "%";
 	}
 
 	// the non-null properties of the record that are columns of the table

@@ -36,12 +36,14 @@ public class ShopsServiceImpl extends BaseService<shops, shopsExample> implement
 
 	@Override
 	public Long getShopIdByInviterCode(String inviteCode) {
-		throw new UnsupportedOperationException("issue B");
+		return first(jdbcTemplate.queryForList("SELECT id FROM v_shops WHERE invite_code = ? ORDER BY id", Long.class, inviteCode));
 	}
 
 	@Override
 	public List<shops> listShopPage(Integer subtype, String name, String province, String city, int offset, int limit) {
-		throw new UnsupportedOperationException("issue B");
+		Sql sql = new Sql("SELECT * FROM v_shops WHERE status = 'union' AND frozened = 0").and("subtype = ?", subtype)
+				.contains("name", name).and("province = ?", province).and("city = ?", city);
+		return list(shops.class, sql.add(" ORDER BY id LIMIT ?, ?", offset, limit));
 	}
 
 	@Override

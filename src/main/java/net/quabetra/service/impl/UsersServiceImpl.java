@@ -26,57 +26,66 @@ public class UsersServiceImpl extends BaseService<users, usersExample> implement
 
 	@Override
 	public users getUsersById(Long id) {
-		throw new UnsupportedOperationException("issue B");
+		return selectByPrimaryKey(id);
 	}
 
 	@Override
 	public users getUserByPhone(String phone) {
-		throw new UnsupportedOperationException("issue B");
+		return first(list(users.class, "SELECT * FROM v_users WHERE phone = ? ORDER BY id", phone));
 	}
 
 	@Override
 	public boolean checkPhoneVerification(String phone, String code) {
-		throw new UnsupportedOperationException("issue B");
+		return code != null && code.equals(first(jdbcTemplate.queryForList(
+				"SELECT code FROM v_phone_validate WHERE phone = ? ORDER BY id DESC LIMIT 1", String.class, phone)));
 	}
 
 	@Override
 	public int createPhoneVerification(String phone, String code) {
-		throw new UnsupportedOperationException("issue B");
+		return jdbcTemplate.update("INSERT INTO v_phone_validate (phone, code, create_time) VALUES (?, ?, NOW())", phone, code);
 	}
 
 	@Override
 	public int memberlogin(String phone, String password) {
-		throw new UnsupportedOperationException("issue B");
+		users member = getUserByPhone(phone);
+		if (member == null) {
+			return -4;
+		}
+		return password.equals(member.getPassword()) ? member.getId().intValue() : 0;
 	}
 
 	@Override
 	public int resetPassword(Long id, String password) {
-		throw new UnsupportedOperationException("issue B");
+		return jdbcTemplate.update("UPDATE v_users SET password = ? WHERE id = ?", password, id);
 	}
 
 	@Override
 	public int editPassword(long id, String oldPassword, String newPassword) {
-		throw new UnsupportedOperationException("issue B");
+		return jdbcTemplate.update("UPDATE v_users SET password = ? WHERE id = ? AND password = ?", newPassword, id,
+				oldPassword) > 0 ? 1 : -1;
 	}
 
 	@Override
 	public int memberEdit(long id, String sex, String username, String email, String address) {
-		throw new UnsupportedOperationException("issue B");
+		return jdbcTemplate.update("UPDATE v_users SET sex = ?, username = ?, email = ?, address = ? WHERE id = ?", sex,
+				username, email, address, id);
 	}
 
 	@Override
 	public int updateOpenId(String openid, Long id) {
-		throw new UnsupportedOperationException("issue B");
+		return jdbcTemplate.update("UPDATE v_users SET wechat_openid = ? WHERE id = ?", openid, id);
 	}
 
 	@Override
 	public String getMatchCode(String phone) {
-		throw new UnsupportedOperationException("issue B");
+		users member = getUserByPhone(phone);
+		return member == null ? null : member.getMatchCode();
 	}
 
 	@Override
 	public boolean checkMatchCode(String phone, String matchCode) {
-		throw new UnsupportedOperationException("issue C");
+		String stored = getMatchCode(phone);
+		return stored != null && !stored.isEmpty() && stored.equals(matchCode);
 	}
 
 	@Override
@@ -86,27 +95,28 @@ public class UsersServiceImpl extends BaseService<users, usersExample> implement
 
 	@Override
 	public int getInviterNum(long id) {
-		throw new UnsupportedOperationException("issue B");
+		users member = selectByPrimaryKey(id);
+		return member == null || member.getIntroducer() == null ? 0 : member.getIntroducer().intValue();
 	}
 
 	@Override
 	public Integer getFaqCount() {
-		throw new UnsupportedOperationException("issue B");
+		return count("SELECT COUNT(*) FROM v_faq");
 	}
 
 	@Override
 	public List<Faq> listFaqPage(Integer offset, Integer limit) {
-		throw new UnsupportedOperationException("issue B");
+		return list(Faq.class, "SELECT * FROM v_faq ORDER BY id LIMIT ?, ?", offset, limit);
 	}
 
 	@Override
 	public List<Province> listProvincePage() {
-		throw new UnsupportedOperationException("issue B");
+		return list(Province.class, "SELECT * FROM v_province ORDER BY code");
 	}
 
 	@Override
 	public List<City> listCityPage(String provinceCode) {
-		throw new UnsupportedOperationException("issue B");
+		return list(City.class, "SELECT * FROM v_city WHERE province_code = ? ORDER BY code", provinceCode);
 	}
 
 	@Override
