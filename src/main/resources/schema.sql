@@ -64,7 +64,8 @@ CREATE TABLE IF NOT EXISTS v_cards (
 	user_id BIGINT,
 	shop_id BIGINT,
 	balance DOUBLE DEFAULT 0,
-	create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+	create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+	UNIQUE (user_id, shop_id)
 );
 
 CREATE TABLE IF NOT EXISTS v_payments (

@@ -4,6 +4,7 @@ import com.mongodb.client.MongoClient;
 import com.mongodb.client.MongoClients;
 
 import net.quabetra.BLLI.NetIBllKeZhuMember;
+import net.quabetra.BLLI.NetIBllKezhuShop;
 import net.quabetra.BLLI.NetIBllUsers;
 
 import org.junit.Before;
@@ -59,5 +60,11 @@ public abstract class TestBase {
 		users.eaporSendPhoneValidateCode(inviteCode, phone);
 		context.getBean(NetIBllKeZhuMember.class).register(phone, "secret", "n" + phone, null, null, code(phone), inviteCode);
 		return users.getUsersByPhone(phone).getId();
+	}
+
+	// a staff account of the shop added through the shop BLL, password "pw"
+	protected static long staff(long shopId, String username) {
+		context.getBean(NetIBllKezhuShop.class).addUsers(shopId, username, "pw", "cashier");
+		return jdbc.queryForObject("SELECT id FROM v_users WHERE username = ?", Long.class, username);
 	}
 }

@@ -11,6 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Resource;
 
@@ -37,7 +38,7 @@ public abstract class BaseService<T, E extends BaseExample> {
 	private final Class<T> type;
 	private final String table;
 	private final String key;
-	private Set<String> columns;
+	private final Map<String, Set<String>> columns = new ConcurrentHashMap<>();
 
 	protected BaseService(Class<T> type, String table) {
 		this(type, table, "id");
@@ -50,23 +51,16 @@ public abstract class BaseService<T, E extends BaseExample> {
 	}
 
 	public int insertSelective(T record) {
-		Map<String, Object> values = values(record);
-		String sql = "INSERT INTO " + table + " (" + String.join(", ", values.keySet()) + ") VALUES ("
-				+ String.join(", ", Collections.nCopies(values.size(), "?")) + ")";
-		KeyHolder keyHolder = new GeneratedKeyHolder();
-		int rows = jdbcTemplate.update(con -> {
-			PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-			new ArgumentPreparedStatementSetter(values.values().toArray()).setValues(ps);
-			return ps;
-		}, keyHolder);
-		if (!values.containsKey(key) && keyHolder.getKey() != null) {
-			new BeanWrapperImpl(record).setPropertyValue(property(key), keyHolder.getKey().longValue());
+		BeanWrapper bean = new BeanWrapperImpl(record);
+		long id = insert(table, record);
+		if (bean.getPropertyValue(property(key)) == null) {
+			bean.setPropertyValue(property(key), id);
 		}
-		return rows;
+		return 1;
 	}
 
 	public int updateByPrimaryKeySelective(T record) {
-		Map<String, Object> values = values(record);
+		Map<String, Object> values = values(table, record);
 		Object id = values.remove(key);
 		if (values.isEmpty()) {
 			return 0;
@@ -89,6 +83,20 @@ public abstract class BaseService<T, E extends BaseExample> {
 		StringBuilder sql = new StringBuilder("SELECT * FROM " + table + " WHERE 1 = 1");
 		example.getEqualTo().keySet().forEach(column -> sql.append(" AND ").append(column).append(" = ?"));
 		return list(type, sql + " ORDER BY " + key, example.getEqualTo().values().toArray());
+	}
+
+	// inserts the record's non-null properties that are columns of the table; returns the generated key, or 0
+	protected long insert(String into, Object record) {
+		Map<String, Object> values = values(into, record);
+		String sql = "INSERT INTO " + into + " (" + String.join(", ", values.keySet()) + ") VALUES ("
+				+ String.join(", ", Collections.nCopies(values.size(), "?")) + ")";
+		KeyHolder keyHolder = new GeneratedKeyHolder();
+		jdbcTemplate.update(con -> {
+			PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
+			new ArgumentPreparedStatementSetter(values.values().toArray()).setValues(ps);
+			return ps;
+		}, keyHolder);
+		return keyHolder.getKey() == null ? 0 : keyHolder.getKey().longValue();
 	}
 
 	protected <X> List<X> list(Class<X> rowType, String sql, Object... args) {
@@ -135,10 +143,10 @@ public abstract class BaseService<T, E extends BaseExample> {
 	}
 
 	// the non-null properties of the record that are columns of the table
-	private Map<String, Object> values(T record) {
+	private Map<String, Object> values(String into, Object record) {
 		BeanWrapper bean = new BeanWrapperImpl(record);
 		Map<String, Object> values = new LinkedHashMap<>();
-		for (String column : columns()) {
+		for (String column : columns.computeIfAbsent(into, this::columns)) {
 			String property = property(column);
 			if (bean.isReadableProperty(property) && bean.getPropertyValue(property) != null) {
 				values.put(column, bean.getPropertyValue(property));
@@ -151,17 +159,14 @@ public abstract class BaseService<T, E extends BaseExample> {
 		return JdbcUtils.convertUnderscoreNameToPropertyName(column);
 	}
 
-	private synchronized Set<String> columns() {
-		if (columns == null) {
-			columns = jdbcTemplate.query("SELECT * FROM " + table + " WHERE 1 = 0", rs -> {
-				Set<String> names = new LinkedHashSet<>();
-				ResultSetMetaData meta = rs.getMetaData();
-				for (int i = 1; i <= meta.getColumnCount(); i++) {
-					names.add(meta.getColumnLabel(i).toLowerCase());
-				}
-				return names;
-			});
-		}
-		return columns;
+	private Set<String> columns(String of) {
+		return jdbcTemplate.query("SELECT * FROM " + of + " WHERE 1 = 0", rs -> {
+			Set<String> names = new LinkedHashSet<>();
+			ResultSetMetaData meta = rs.getMetaData();
+			for (int i = 1; i <= meta.getColumnCount(); i++) {
+				names.add(meta.getColumnLabel(i).toLowerCase());
+			}
+			return names;
+		});
 	}
 }

@@ -15,28 +15,37 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class NetPaymentServiceImpl extends BaseService<payments, BaseExample> implements INetPaymentService {
+	// the payment types of consumption
+	private static final String CONSUME = "'store_consume', 'point_consume', 'cash_consume', 'online_consume'";
+	// a shop's payments as bill rows
+	private static final String BILL = "SELECT p.*, u.nickname, u.phone, o.nickname operator_name FROM v_payments p "
+			+ "LEFT JOIN v_users u ON u.id = p.user_id LEFT JOIN v_users o ON o.id = p.operator_id WHERE p.shop_id = ?";
+
 	public NetPaymentServiceImpl() {
 		super(payments.class, "v_payments");
 	}
 
 	@Override
 	public List<PaymentReord> listPayments(long shopId, long operatorId) {
-		throw new UnsupportedOperationException("issue C");
+		return list(PaymentReord.class, bill(shopId, CONSUME, operatorId));
 	}
 
 	@Override
 	public List<PaymentReord> listRecharge(long shopId, long operatorId) {
-		throw new UnsupportedOperationException("issue C");
+		return list(PaymentReord.class, bill(shopId, "'card_recharge'", operatorId));
 	}
 
 	@Override
 	public ServiceResultModel<PaymentReord> listBill(long shopId, int offset, int limit, String keyword, Long memberId, long maxId) {
-		throw new UnsupportedOperationException("issue C");
+		Sql sql = new Sql(BILL, shopId).contains("CONCAT_WS(' ', u.nickname, u.phone)", keyword).and("p.user_id = ?", memberId);
+		return page(PaymentReord.class, sql, "create_time DESC, id DESC", offset, limit, maxId);
 	}
 
 	@Override
 	public Date getRecentPaymentTime(double amount, long operatorId, String type, Long userId, Long shopId, double price) {
-		throw new UnsupportedOperationException("issue C");
+		return jdbcTemplate.queryForObject("SELECT MAX(create_time) FROM v_payments WHERE type = ? AND operator_id = ? "
+				+ "AND user_id = ? AND shop_id = ? AND amount = ? AND price = ?", Date.class, type, operatorId, userId, shopId,
+				amount / 100, price / 100);
 	}
 
 	@Override
@@ -102,5 +111,11 @@ public class NetPaymentServiceImpl extends BaseService<payments, BaseExample> im
 	@Override
 	public ServiceResultModel<payments> getKezhuRunTable(long maxId, int offset, int limit, Date start, Date end, String shopName, int recordType, long secondMaxId) {
 		throw new UnsupportedOperationException("issue G");
+	}
+
+	// the shop's payments of the types, newest first, only the operator's when operatorId > 0
+	private static Sql bill(long shopId, String types, long operatorId) {
+		return new Sql(BILL + " AND p.type IN (" + types + ")", shopId).and("p.operator_id = ?", operatorId > 0 ? operatorId : null)
+				.add(" ORDER BY p.create_time DESC, p.id DESC");
 	}
 }

@@ -2,8 +2,11 @@ package net.quabetra.service.impl;
 
 import java.time.LocalDate;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.annotation.Resource;
 
 import net.quabetra.model.MemberInviteDailyReport;
 import net.quabetra.model.Memberinvitereport;
@@ -12,21 +15,28 @@ import net.quabetra.model.Memberstoresummaryreport;
 import net.quabetra.model.ShopUser;
 import net.quabetra.pojo.ServiceResultModel;
 import net.quabetra.pojo.cards;
+import net.quabetra.pojo.payments;
 import net.quabetra.pojo.shops;
 import net.quabetra.pojo.shopsExample;
+import net.quabetra.pojo.users;
 import net.quabetra.service.IShopsService;
+import net.quabetra.service.IUsersService;
 
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class ShopsServiceImpl extends BaseService<shops, shopsExample> implements IShopsService {
+	@Resource
+	private IUsersService usersService;
+
 	public ShopsServiceImpl() {
 		super(shops.class, "v_shops");
 	}
 
 	@Override
 	public shops getShopById(Long id) {
-		throw new UnsupportedOperationException("issue C");
+		return id == null ? null : selectByPrimaryKey(id);
 	}
 
 	@Override
@@ -48,37 +58,78 @@ public class ShopsServiceImpl extends BaseService<shops, shopsExample> implement
 
 	@Override
 	public int shopUserLogin(String username, String password) {
-		throw new UnsupportedOperationException("issue C");
+		return login(first(list(users.class,
+				"SELECT * FROM v_users WHERE username = ? AND user_type <> 'member_single' AND shop_id > 0", username)), password);
 	}
 
 	@Override
 	public int kezhuUserLogin(String username, String password) {
-		throw new UnsupportedOperationException("issue C");
+		return login(first(list(users.class, "SELECT * FROM v_users WHERE username = ? AND user_type = 'kezhu'", username)),
+				password);
 	}
 
 	@Override
+	@Transactional
 	public int storeConsume(ShopUser shopUser, String phone, double price, String comment) {
-		throw new UnsupportedOperationException("issue C");
+		users member = usersService.getUserByPhone(phone);
+		if (jdbcTemplate.update("UPDATE v_cards SET balance = balance - ? "
+				+ "WHERE shop_id = ? AND user_id = ? AND balance >= ?", price, shopUser.getShopId(), member.getId(), price) == 0) {
+			return -9;
+		}
+		payments payment = payment(shopUser, member.getId(), "store_consume", price, comment);
+		payment.setAmount(price);
+		return (int) insert("v_payments", payment);
 	}
 
 	@Override
+	@Transactional
 	public Map<String, Double> pointConsume(ShopUser shopUser, String phone, double price, String comment) {
-		throw new UnsupportedOperationException("issue C");
+		users member = usersService.getUserByPhone(phone);
+		if (jdbcTemplate.update("UPDATE v_users SET points = points - ?, points_consumed = points_consumed + ? "
+				+ "WHERE id = ? AND points >= ?", price, price, member.getId(), price) == 0) {
+			return result(-9, 0);
+		}
+		payments payment = payment(shopUser, member.getId(), "point_consume", price, comment);
+		payment.setPointsConsumed(price);
+		return result(insert("v_payments", payment), 0);
 	}
 
 	@Override
+	@Transactional
 	public Map<String, Double> cashConsume(ShopUser shopUser, String phone, double price, String comment) {
-		throw new UnsupportedOperationException("issue C");
+		users member = usersService.getUserByPhone(phone);
+		shops shop = selectByPrimaryKey(shopUser.getShopId());
+		payments payment = payment(shopUser, member.getId(), "cash_consume", price, comment);
+		payment.setPointsReturned(price * shop.getReturnRate());
+		jdbcTemplate.update("UPDATE v_users SET points = points + ?, points_returned = points_returned + ? WHERE id = ?",
+				payment.getPointsReturned(), payment.getPointsReturned(), member.getId());
+		if (member.getIntroducer() != null && member.getIntroducer() > 0) {
+			payment.setInviterId(member.getIntroducer());
+			payment.setPointsInvite(price * shop.getInviteRate());
+			jdbcTemplate.update("UPDATE v_users SET points = points + ?, points_invite = points_invite + ? WHERE id = ?",
+					payment.getPointsInvite(), payment.getPointsInvite(), member.getIntroducer());
+		}
+		return result(insert("v_payments", payment), payment.getPointsReturned());
 	}
 
 	@Override
+	@Transactional
 	public int cardStore(long operatorId, String phone, double access, double recharge, String comment) {
-		throw new UnsupportedOperationException("issue C");
+		users operator = usersService.getUsersById(operatorId);
+		users member = usersService.getUserByPhone(phone);
+		jdbcTemplate.update("INSERT INTO v_cards (user_id, shop_id, balance, create_time) VALUES (?, ?, ?, NOW()) "
+				+ "ON DUPLICATE KEY UPDATE balance = balance + VALUES(balance)", member.getId(), operator.getShopId(), recharge);
+		ShopUser shopUser = new ShopUser();
+		shopUser.setId(operatorId);
+		shopUser.setShopId(operator.getShopId());
+		payments payment = payment(shopUser, member.getId(), "card_recharge", access, comment);
+		payment.setAmount(recharge);
+		return (int) insert("v_payments", payment);
 	}
 
 	@Override
 	public cards getUserCard(Long shopId, Long memberId) {
-		throw new UnsupportedOperationException("issue C");
+		return first(list(cards.class, "SELECT * FROM v_cards WHERE shop_id = ? AND user_id = ?", shopId, memberId));
 	}
 
 	@Override
@@ -119,5 +170,37 @@ public class ShopsServiceImpl extends BaseService<shops, shopsExample> implement
 	@Override
 	public ServiceResultModel<shops> getShopsByGroup(long shopId, String name, int offset, int limit, long maxId) {
 		throw new UnsupportedOperationException("issue H");
+	}
+
+	// the id of the account when the password matches: 0 when not, -1 without an account, -2 when its shop is frozen
+	private int login(users account, String password) {
+		if (account == null) {
+			return -1;
+		}
+		if (!password.equals(account.getPassword())) {
+			return 0;
+		}
+		shops shop = getShopById(account.getShopId());
+		return shop != null && Integer.valueOf(1).equals(shop.getFrozened()) ? -2 : account.getId().intValue();
+	}
+
+	// a payment of price yuan by the member, taken by the shop user now
+	private static payments payment(ShopUser shopUser, Long memberId, String type, double price, String comment) {
+		payments payment = new payments();
+		payment.setShopId(shopUser.getShopId());
+		payment.setOperatorId(shopUser.getId());
+		payment.setUserId(memberId);
+		payment.setType(type);
+		payment.setPrice(price);
+		payment.setComment(comment);
+		payment.setCreateTime(new Date());
+		return payment;
+	}
+
+	private static Map<String, Double> result(double paymentId, double pointsReturned) {
+		Map<String, Double> result = new HashMap<>();
+		result.put("result", paymentId);
+		result.put("pointsReturned", pointsReturned);
+		return result;
 	}
 }

@@ -90,7 +90,7 @@ public class UsersServiceImpl extends BaseService<users, usersExample> implement
 
 	@Override
 	public String getMemberPhoneByVipcard(String vipcard) {
-		throw new UnsupportedOperationException("issue C");
+		return first(jdbcTemplate.queryForList("SELECT phone FROM v_users WHERE vipcard = ? ORDER BY id", String.class, vipcard));
 	}
 
 	@Override
