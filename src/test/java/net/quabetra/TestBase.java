@@ -19,7 +19,7 @@ import standin.WechatStandIn;
 public abstract class TestBase {
 	protected static AnnotationConfigApplicationContext context;
 	protected static JdbcTemplate jdbc;
-	private static MongoClient mongo;
+	protected static MongoClient mongo;
 
 	@BeforeClass
 	public static void open() throws Exception {
@@ -66,5 +66,11 @@ public abstract class TestBase {
 	protected static long staff(long shopId, String username) {
 		context.getBean(NetIBllKezhuShop.class).addUsers(shopId, username, "pw", "cashier");
 		return jdbc.queryForObject("SELECT id FROM v_users WHERE username = ?", Long.class, username);
+	}
+
+	// a payment of price yuan by the member at the shop, days ago
+	protected static void paid(long shopId, long memberId, String type, double price, int daysAgo) {
+		jdbc.update("INSERT INTO v_payments (shop_id, user_id, type, price, amount, create_time) "
+				+ "VALUES (?, ?, ?, ?, ?, NOW() - INTERVAL ? DAY)", shopId, memberId, type, price, price, daysAgo);
 	}
 }

@@ -726,7 +726,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		
 				List<UserRFM>  userRFMs = netUsersService.getTwoYearConsumptionGuestValue(list.get(i));
 				if(userRFMs==null||userRFMs.isEmpty()) {
-					MongoHandler.updateMongo(collectionName, "shopId",list.get(i), "isAudit",2L);
+					MongoHandler.updateMongo(collectionName, "shopId",list.get(i), "isAudit",2);
 					continue;
 				}
 			
@@ -769,7 +769,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 						count+= netKzMemberRfmService.updateByPrimaryKeySelective(kzMemberRfm);
 					}
 				}
-			   MongoHandler.updateMongo(collectionName, "shopId",list.get(i), "isAudit",1L);
+			   MongoHandler.updateMongo(collectionName, "shopId",list.get(i), "isAudit",1);
 			}
 			return count;
 	}

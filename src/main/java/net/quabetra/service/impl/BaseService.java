@@ -32,6 +32,9 @@ import org.springframework.jdbc.support.KeyHolder;
  * A record's columns are its properties in snake_case; the table's metadata tells which properties are columns.
  */
 public abstract class BaseService<T, E extends BaseExample> {
+	// the payment types of consumption
+	protected static final String CONSUME = "'store_consume', 'point_consume', 'cash_consume', 'online_consume'";
+
 	@Resource
 	protected JdbcTemplate jdbcTemplate;
 

@@ -20,7 +20,7 @@ public class CardsServiceImpl extends BaseService<cards, BaseExample> implements
 
 	@Override
 	public ServiceResultModel<users> getShopsStore(long shopId, int offset, int limit, long maxId) {
-		throw new UnsupportedOperationException("issue D");
+		return page(users.class, UsersServiceImpl.CARD_HOLDERS, "id", offset, limit, maxId, shopId);
 	}
 
 	@Override

@@ -15,8 +15,6 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class NetPaymentServiceImpl extends BaseService<payments, BaseExample> implements INetPaymentService {
-	// the payment types of consumption
-	private static final String CONSUME = "'store_consume', 'point_consume', 'cash_consume', 'online_consume'";
 	// a shop's payments as bill rows
 	private static final String BILL = "SELECT p.*, u.nickname, u.phone, o.nickname operator_name FROM v_payments p "
 			+ "LEFT JOIN v_users u ON u.id = p.user_id LEFT JOIN v_users o ON o.id = p.operator_id WHERE p.shop_id = ?";

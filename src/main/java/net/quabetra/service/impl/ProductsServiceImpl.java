@@ -15,6 +15,8 @@ public class ProductsServiceImpl extends BaseService<Products, BaseExample> impl
 
 	@Override
 	public ServiceResultModel<Products> listProducts(long shopId, int isVisible, String name, int offset, int limit, long maxId) {
-		throw new UnsupportedOperationException("issue D");
+		Sql sql = new Sql("SELECT * FROM v_products WHERE shop_id = ?", shopId)
+				.and("is_visible = ?", isVisible == 0 || isVisible == 1 ? isVisible : null).contains("name", name);
+		return page(Products.class, sql, "id", offset, limit, maxId);
 	}
 }

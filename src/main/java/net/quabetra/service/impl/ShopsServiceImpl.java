@@ -41,7 +41,7 @@ public class ShopsServiceImpl extends BaseService<shops, shopsExample> implement
 
 	@Override
 	public shops getShopTable(long shopId) {
-		throw new UnsupportedOperationException("issue D");
+		return selectByPrimaryKey(shopId);
 	}
 
 	@Override

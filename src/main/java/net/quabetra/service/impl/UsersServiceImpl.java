@@ -20,6 +20,12 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class UsersServiceImpl extends BaseService<users, usersExample> implements IUsersService {
+	// members, with the comment their shop keeps on them
+	private static final String MEMBERS = "SELECT u.*, c.comment FROM v_users u LEFT JOIN v_user_comment c "
+			+ "ON c.user_id = u.id AND c.shop_id = u.shop_id WHERE u.user_type = 'member_single'";
+	// the holders of a card at a shop, with its balance
+	static final String CARD_HOLDERS = "SELECT u.*, c.balance FROM v_users u JOIN v_cards c ON c.user_id = u.id WHERE c.shop_id = ?";
+
 	public UsersServiceImpl() {
 		super(users.class, "v_users");
 	}
@@ -186,42 +192,53 @@ public class UsersServiceImpl extends BaseService<users, usersExample> implement
 
 	@Override
 	public ServiceResultModel<users> getHomeGroupStoreUsers(long shopId, int offset, int limit, String nickname, String phone, long maxId, int isGroup) {
-		throw new UnsupportedOperationException("issue D");
+		Sql sql = new Sql(MEMBERS + (isGroup == 1 ? " AND u.shop_id IN (SELECT id FROM v_shops WHERE group_id = ?)"
+				: " AND u.shop_id = ?"), shopId).contains("u.nickname", nickname).contains("u.phone", phone);
+		return page(users.class, sql, "id DESC", offset, limit, maxId);
 	}
 
 	@Override
 	public ServiceResultModel<users> getHomeUsersByPage(long shopId, int offset, int limit, String managerName, String name, String phone, long maxId) {
-		throw new UnsupportedOperationException("issue D");
+		Sql sql = new Sql(MEMBERS + " AND u.shop_id = ?", shopId).contains("u.clientmanager_name", managerName)
+				.contains("u.nickname", name).contains("u.phone", phone);
+		return page(users.class, sql, "id DESC", offset, limit, maxId);
 	}
 
 	@Override
 	public List<users> getHomeUsers(long shopId) {
-		throw new UnsupportedOperationException("issue D");
+		return list(users.class, "SELECT * FROM v_users WHERE user_type = 'member_single' AND shop_id = ? ORDER BY id", shopId);
 	}
 
 	@Override
 	public List<users> getStoreUsers(long shopId) {
-		throw new UnsupportedOperationException("issue D");
+		return list(users.class, CARD_HOLDERS + " ORDER BY u.id", shopId);
 	}
 
 	@Override
 	public List<users> getHomeStore(long shopId) {
-		throw new UnsupportedOperationException("issue D");
+		return list(users.class, "SELECT * FROM v_users WHERE (user_type = 'member_single' AND shop_id = ?) "
+				+ "OR id IN (SELECT user_id FROM v_cards WHERE shop_id = ?) ORDER BY id", shopId, shopId);
 	}
 
 	@Override
 	public ServiceResultModel<users> getHomeManageUsers(long shopId, int userType, String name, int offset, int limit, long maxId) {
-		throw new UnsupportedOperationException("issue D");
+		Sql sql = new Sql("SELECT * FROM v_users WHERE shop_id = ? AND user_type <> 'member_single'", shopId)
+				.and("user_type = ?", userType == 1 ? "shop_main" : null).and("user_type <> ?", userType == 2 ? "shop_main" : null)
+				.contains("CONCAT_WS(' ', username, nickname)", name);
+		return page(users.class, sql, "id", offset, limit, maxId);
 	}
 
 	@Override
 	public ServiceResultModel<users> getUserRFM(long shopId, int offset, int limit, long maxId) {
-		throw new UnsupportedOperationException("issue D");
+		return page(users.class, "SELECT u.*, r.r_index, r.f_index, r.m_index FROM v_users u "
+				+ "JOIN v_kz_member_rfm r ON r.user_id = u.id WHERE r.shop_id = ?", "id", offset, limit, maxId, shopId);
 	}
 
 	@Override
 	public List<UserRFM> getTwoYearConsumptionGuestValue(Long shopId) {
-		throw new UnsupportedOperationException("issue D");
+		return list(UserRFM.class, "SELECT user_id id, DATEDIFF(NOW(), MAX(create_time)) r, COUNT(*) f, FLOOR(SUM(price)) m "
+				+ "FROM v_payments WHERE shop_id = ? AND type IN (" + CONSUME + ") AND create_time >= NOW() - INTERVAL 2 YEAR "
+				+ "GROUP BY user_id ORDER BY r DESC, id", shopId);
 	}
 
 	@Override
