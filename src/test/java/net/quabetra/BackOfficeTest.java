@@ -7,8 +7,6 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
-import net.quabetra.BLLI.NetIBllKeZhuMember;
-import net.quabetra.BLLI.NetIBllKezhuShop;
 import net.quabetra.pojo.Products;
 import net.quabetra.pojo.shops;
 import net.quabetra.pojo.users;
@@ -17,16 +15,13 @@ import org.bson.Document;
 import org.junit.Test;
 
 public class BackOfficeTest extends TestBase {
-	private static final String A = "13800000001", B = "13800000002";
-	private final NetIBllKezhuShop kezhuShop = context.getBean(NetIBllKezhuShop.class);
-
 	@Test
 	public void membersAreListedEditedAndCommented() {
 		long group = shop("Group", "G1");
-		long tea = shop("Tea", "INV1");
+		tea = shop("Tea", "INV1");
 		jdbc.update("UPDATE v_shops SET group_id = ? WHERE id IN (?, ?)", group, tea, shop("Bar", "INV2"));
-		long ann = register("INV1", A);
-		long bob = register("INV1", B);
+		ann = register("INV1", A);
+		bob = register("INV1", B);
 		register("INV2", "13800000003");
 		assertEquals(2, kezhuShop.getHomeGroupStoreUsers(tea, 0, 10, "", "", 0, 0).getCount());
 		assertEquals(3, kezhuShop.getHomeGroupStoreUsers(group, 0, 10, null, null, 0, 1).getCount());
@@ -49,14 +44,14 @@ public class BackOfficeTest extends TestBase {
 		assertEquals(ann, managed.getId().longValue());
 		assertEquals(1, managed.getPushRule().intValue());
 		assertEquals(0, kezhuShop.memberStore(tea, 0, 10, 0).getCount());
-		long cashier = staff(tea, "cashier");
-		kezhuShop.store(cashier, "", B, context.getBean(NetIBllKeZhuMember.class).getMatchCode(bob), 5000, 6000, "");
+		cashier = staff(tea, "cashier");
+		kezhuShop.store(cashier, "", B, member.getMatchCode(bob), 5000, 6000, "");
 		assertEquals(60.0, kezhuShop.memberStore(tea, 0, 10, 0).getData().get(0).getBalance(), 0);
 	}
 
 	@Test
 	public void rfmScoresRankRecencyFrequencyAndMoney() {
-		long tea = shop("Tea", "INV1");
+		tea = shop("Tea", "INV1");
 		long[] member = new long[5];
 		for (int k = 0; k < 5; k++) {
 			member[k] = register("INV1", "1380000000" + k);
@@ -82,9 +77,9 @@ public class BackOfficeTest extends TestBase {
 
 	@Test
 	public void staffAccounts() {
-		long tea = shop("Tea", "INV1");
+		tea = shop("Tea", "INV1");
 		kezhuShop.shopAccountApproval(tea, "tea", "pw");
-		long cashier = staff(tea, "cashier");
+		cashier = staff(tea, "cashier");
 		assertEquals(-1, kezhuShop.addUsers(tea, "cashier", "pw", "cashier"));
 		register("INV1", A);
 		assertEquals(2, kezhuShop.getHomeManageUsers(tea, 0, "", 0, 10, 0).getCount());
@@ -101,7 +96,7 @@ public class BackOfficeTest extends TestBase {
 
 	@Test
 	public void shopInfoNamesGroupAgentAndMainAccount() {
-		long tea = shop("Tea", "INV1");
+		tea = shop("Tea", "INV1");
 		jdbc.update("UPDATE v_shops SET group_id = ?, agent_id = ? WHERE id = ?", shop("Group", "G"), shop("Agent", "A"), tea);
 		kezhuShop.shopAccountApproval(tea, "tea", "pw");
 		shops edit = new shops();
@@ -117,7 +112,7 @@ public class BackOfficeTest extends TestBase {
 
 	@Test
 	public void productsKeepPricesInCents() {
-		long tea = shop("Tea", "INV1");
+		tea = shop("Tea", "INV1");
 		Products green = new Products();
 		green.setShopId(tea);
 		green.setName("Green tea");

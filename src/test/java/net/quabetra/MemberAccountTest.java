@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import net.quabetra.BLLI.NetIBllKeZhuMember;
-import net.quabetra.BLLI.NetIBllUsers;
 import net.quabetra.pojo.shops;
 import net.quabetra.pojo.users;
 import net.quabetra.service.IUsersService;
@@ -16,29 +14,26 @@ import net.quabetra.service.IUsersService;
 import org.junit.Test;
 
 public class MemberAccountTest extends TestBase {
-	private final NetIBllKeZhuMember member = context.getBean(NetIBllKeZhuMember.class);
-	private final NetIBllUsers users = context.getBean(NetIBllUsers.class);
-
 	@Test
 	public void registerWithTheStoredCodeThenLogIn() {
-		long shopId = shop("Tea", "INV1");
-		assertEquals(-4, users.eaporSendPhoneValidateCode("NOPE", "13800000001"));
-		assertEquals(1, users.eaporSendPhoneValidateCode("INV1", "13800000001"));
-		String code = code("13800000001");
-		assertEquals(-1, member.register("13800000001", "secret", "Ann", "oa", null, "x" + code, "INV1"));
-		assertEquals(-2, member.register("13800000001", "secret", "Ann", "oa", null, code, "NOPE"));
-		assertEquals(1, member.register("13800000001", "secret", "Ann", "oa", null, code, "INV1"));
-		assertEquals(-3, member.register("13800000001", "secret", "Ann", "oa", null, code, "INV1"));
-		assertEquals(-3, users.eaporSendPhoneValidateCode("INV1", "13800000001"));
-		users ann = users.getUsersByPhone("13800000001");
-		assertEquals(shopId, ann.getShopId().longValue());
+		tea = shop("Tea", "INV1");
+		assertEquals(-4, users.eaporSendPhoneValidateCode("NOPE", A));
+		assertEquals(1, users.eaporSendPhoneValidateCode("INV1", A));
+		String code = code(A);
+		assertEquals(-1, member.register(A, "secret", "Ann", "oa", null, "x" + code, "INV1"));
+		assertEquals(-2, member.register(A, "secret", "Ann", "oa", null, code, "NOPE"));
+		assertEquals(1, member.register(A, "secret", "Ann", "oa", null, code, "INV1"));
+		assertEquals(-3, member.register(A, "secret", "Ann", "oa", null, code, "INV1"));
+		assertEquals(-3, users.eaporSendPhoneValidateCode("INV1", A));
+		users ann = users.getUsersByPhone(A);
+		assertEquals(tea, ann.getShopId().longValue());
 		assertEquals("oa", ann.getWechatOpenid());
-		assertEquals(ann.getId().intValue(), member.login("13800000001", "secret", "ob", null));
-		assertEquals(0, member.login("13800000001", "wrong", null, null));
+		assertEquals(ann.getId().intValue(), member.login(A, "secret", "ob", null));
+		assertEquals(0, member.login(A, "wrong", null, null));
 		assertEquals(-4, member.login("13899999999", "secret", null, null));
 		// invited by a member's phone: the inviter's shop, the inviter as introducer
-		long bob = register("13800000001", "13800000002");
-		assertEquals(shopId, users.getUsersById(bob).getShopId().longValue());
+		bob = register(A, B);
+		assertEquals(tea, users.getUsersById(bob).getShopId().longValue());
 		assertEquals(ann.getId().intValue(), member.getMyInviter(bob));
 		assertEquals(1, users.updateOpenId("oc", bob));
 		assertEquals("oc", users.getUsersById(bob).getWechatOpenid());
@@ -47,11 +42,11 @@ public class MemberAccountTest extends TestBase {
 	@Test
 	public void loginWithAUnionIdClearsItFromTheOtherAccount() {
 		shop("Tea", "INV1");
-		long ann = register("INV1", "13800000001");
-		long bob = register("INV1", "13800000002");
+		ann = register("INV1", A);
+		bob = register("INV1", B);
 		users.updateUsersByWechat(ann, "U1", "oa", 1);
 		assertEquals(ann, users.getUsersByUnionId("U1").getId().longValue());
-		assertEquals(bob, users.eaporLogin("13800000002", "secret", "ob", "U1", 2));
+		assertEquals(bob, users.eaporLogin(B, "secret", "ob", "U1", 2));
 		assertEquals("", users.getUsersById(ann).getWechatUnionid());
 		users bobNow = users.getUsersByUnionId("U1");
 		assertEquals(bob, bobNow.getId().longValue());
@@ -63,16 +58,16 @@ public class MemberAccountTest extends TestBase {
 	@Test
 	public void resetPasswordWithTheCodeThenLogIn() {
 		shop("Tea", "INV1");
-		long ann = register("INV1", "13800000001");
+		ann = register("INV1", A);
 		assertEquals(-3, users.eaporSendPhoneValidateCodeByGetBackPassword("13899999999"));
-		assertEquals(1, users.eaporSendPhoneValidateCodeByGetBackPassword("13800000001"));
-		String code = code("13800000001");
-		assertEquals(-5, users.getBackPassword("13800000001", "new1", "x"));
-		assertEquals(1, users.getBackPassword("13800000001", "new1", code));
-		assertEquals(ann, member.login("13800000001", "new1", null, null));
-		assertEquals(-5, member.getBackPassword("13800000001", "new2", "x"));
-		assertEquals(1, member.getBackPassword("13800000001", "new2", code));
-		assertEquals(ann, member.login("13800000001", "new2", null, null));
+		assertEquals(1, users.eaporSendPhoneValidateCodeByGetBackPassword(A));
+		String code = code(A);
+		assertEquals(-5, users.getBackPassword(A, "new1", "x"));
+		assertEquals(1, users.getBackPassword(A, "new1", code));
+		assertEquals(ann, member.login(A, "new1", null, null));
+		assertEquals(-5, member.getBackPassword(A, "new2", "x"));
+		assertEquals(1, member.getBackPassword(A, "new2", code));
+		assertEquals(ann, member.login(A, "new2", null, null));
 		// a code sent for a phone that has not registered yet
 		users.eaporSendPhoneValidateCode("INV1", "13800000009");
 		assertEquals(-1, users.getBackPassword("13800000009", "new", code("13800000009")));
@@ -82,20 +77,20 @@ public class MemberAccountTest extends TestBase {
 	@Test
 	public void changePasswordOnlyWithTheOldOne() {
 		shop("Tea", "INV1");
-		long ann = register("INV1", "13800000001");
+		ann = register("INV1", A);
 		assertEquals(-1, users.updatePassword(ann, "wrong", "p1"));
 		assertEquals(1, users.updatePassword(ann, "secret", "p1"));
-		assertEquals(ann, member.login("13800000001", "p1", null, null));
+		assertEquals(ann, member.login(A, "p1", null, null));
 		assertEquals(-1, member.updatePassword(ann, "wrong", "p2"));
 		assertEquals(1, member.updatePassword(ann, "p1", "p2"));
-		assertEquals(ann, member.login("13800000001", "p2", null, null));
+		assertEquals(ann, member.login(A, "p2", null, null));
 	}
 
 	@Test
 	public void profileEdits() {
 		shop("Tea", "INV1");
-		long ann = register("INV1", "13800000001");
-		long bob = register("INV1", "13800000002");
+		ann = register("INV1", A);
+		bob = register("INV1", B);
 		users edit = new users();
 		edit.setId(ann);
 		edit.setNickname("Ann,B");
@@ -103,23 +98,23 @@ public class MemberAccountTest extends TestBase {
 		edit.setNickname("Annie");
 		assertEquals(1, member.updateInfo(edit));
 		assertEquals("Annie", users.getUsersById(ann).getNickname());
-		assertEquals(-1, users.updateUserInfo(ann, "f", "13800000002", "a@b.c", "Road 1"));
+		assertEquals(-1, users.updateUserInfo(ann, "f", B, "a@b.c", "Road 1"));
 		assertEquals(1, users.updateUserInfo(ann, "f", "ann", "a@b.c", "Road 1"));
 		assertEquals("Road 1", users.getUsersById(ann).getAddress());
-		assertEquals(bob, users.getUsersByPhone("13800000002").getId().longValue());
+		assertEquals(bob, users.getUsersByPhone(B).getId().longValue());
 	}
 
 	@Test
 	public void matchCodeIsChecked() {
 		shop("Tea", "INV1");
-		long ann = register("INV1", "13800000001");
+		ann = register("INV1", A);
 		IUsersService service = context.getBean(IUsersService.class);
-		assertFalse(service.checkMatchCode("13800000001", ""));
+		assertFalse(service.checkMatchCode(A, ""));
 		String code = member.getMatchCode(ann);
 		assertTrue(code.matches("\\d{4}"));
-		assertEquals(code, users.getMatchCode("13800000001"));
-		assertTrue(service.checkMatchCode("13800000001", code));
-		assertFalse(service.checkMatchCode("13800000001", code + "1"));
+		assertEquals(code, users.getMatchCode(A));
+		assertTrue(service.checkMatchCode(A, code));
+		assertFalse(service.checkMatchCode(A, code + "1"));
 	}
 
 	@Test

@@ -9,8 +9,6 @@ import java.security.MessageDigest;
 import java.util.HexFormat;
 
 import net.quabetra.BLL.TokenService;
-import net.quabetra.BLLI.NetIBllKeZhuMember;
-import net.quabetra.BLLI.NetIBllKezhuShop;
 import net.quabetra.BLLI.NetIBllMessage;
 import net.quabetra.model.CheckModel;
 import net.quabetra.per.PerMessage;
@@ -20,12 +18,10 @@ import org.junit.Test;
 import standin.WechatStandIn;
 
 public class MessagePushTest extends TestBase {
-	private final NetIBllKezhuShop kezhuShop = context.getBean(NetIBllKezhuShop.class);
-
 	@Test
 	public void aReplyAnswersTheMessage() {
-		long tea = shop("Tea", "INV1");
-		long ann = register("INV1", "13800000001");
+		tea = shop("Tea", "INV1");
+		ann = register("INV1", "13800000001");
 		jdbc.update("INSERT INTO v_messages (shop_id, from_id, to_id, type, message) VALUES (?, ?, 0, 'message', 'open late?'), "
 				+ "(?, ?, 0, 'message', 'parking?')", tea, ann, tea, ann);
 		assertEquals(2, kezhuShop.getUnreply(tea, "", 0, 10, 0).getCount());
@@ -38,12 +34,12 @@ public class MessagePushTest extends TestBase {
 
 	@Test
 	public void activityPushesReachTheirMembersOnceInFourteenDays() {
-		long tea = shop("Tea", "INV1");
-		long cashier = staff(tea, "cashier");
-		long ann = register("INV1", "13800000001");
+		tea = shop("Tea", "INV1");
+		cashier = staff(tea, "cashier");
+		ann = register("INV1", "13800000001");
 		register("INV1", "13800000002");
 		jdbc.update("UPDATE v_users SET wechat_openid = 'o' WHERE id > 0");
-		kezhuShop.store(cashier, "", "13800000001", context.getBean(NetIBllKeZhuMember.class).getMatchCode(ann), 100, 100, "");
+		kezhuShop.store(cashier, "", "13800000001", member.getMatchCode(ann), 100, 100, "");
 		WechatStandIn.requests.clear();
 		assertEquals(1, kezhuShop.activityPush(tea, "Tea", cashier, 2, "Spring", "May 1", "Road 1", "tasting"));
 		assertEquals(1, WechatStandIn.requests.stream().filter(p -> p.endsWith("/template/send")).count());
@@ -60,7 +56,7 @@ public class MessagePushTest extends TestBase {
 
 	@Test
 	public void qrCodeIsMadeFromTheShopIdentityOnce() {
-		long tea = shop("Tea", "INV1");
+		tea = shop("Tea", "INV1");
 		String identity = CoreMD5.strMD5Encode32("KZ" + tea + "shop");
 		String url = kezhuShop.getQrByShopId(tea);
 		assertEquals("http://weixin.qq.com/q/" + identity, url);

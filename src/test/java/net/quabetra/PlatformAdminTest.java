@@ -2,14 +2,11 @@ package net.quabetra;
 
 import static org.junit.Assert.assertEquals;
 
-import net.quabetra.BLLI.NetIBllKezhuShop;
 import net.quabetra.pojo.shops;
 
 import org.junit.Test;
 
 public class PlatformAdminTest extends TestBase {
-	private final NetIBllKezhuShop kezhuShop = context.getBean(NetIBllKezhuShop.class);
-
 	@Test
 	public void applicationIsApprovedWithItsMainAccount() {
 		shops shop = new shops();

@@ -10,10 +10,6 @@ import java.util.List;
 
 import me.persevere.util.MongoHandler;
 
-import net.quabetra.BLLI.NetIBllKeZhuMember;
-import net.quabetra.BLLI.NetIBllKezhuShop;
-import net.quabetra.BLLI.NetIBllShops;
-import net.quabetra.BLLI.NetIBllUsers;
 import net.quabetra.pojo.PaymentReord;
 
 import org.bson.Document;
@@ -21,24 +17,14 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class ShopCounterTest extends TestBase {
-	private static final String A = "13800000001", B = "13800000002";
-	private final NetIBllKezhuShop kezhuShop = context.getBean(NetIBllKezhuShop.class);
-	private final NetIBllShops shopsBll = context.getBean(NetIBllShops.class);
-	private final NetIBllKeZhuMember member = context.getBean(NetIBllKeZhuMember.class);
-	private final NetIBllUsers users = context.getBean(NetIBllUsers.class);
-	private long shopId, cashier, ann, bob;
-
 	@Before
 	public void members() {
-		shopId = shop("Tea", "INV1");
-		cashier = staff(shopId, "cashier");
-		ann = register("INV1", A);
-		bob = register(A, B);
+		teaWithMembers();
 		users.updateOpenId("oa", ann);
 	}
 
 	private double balance(long memberId) {
-		return shopsBll.getUserCard(shopId, memberId).getBalance();
+		return shopsBll.getUserCard(tea, memberId).getBalance();
 	}
 
 	@Test
@@ -60,9 +46,9 @@ public class ShopCounterTest extends TestBase {
 		String code = member.getMatchCode(ann);
 		assertTrue(kezhuShop.store(cashier, "", A, code, 10000, 12000, "first") > 0);
 		assertEquals(120.0, balance(ann), 0);
-		assertTrue(kezhuShop.storeConsume(cashier, shopId, "", A, code, 5000, "tea") > 0);
+		assertTrue(kezhuShop.storeConsume(cashier, tea, "", A, code, 5000, "tea") > 0);
 		assertEquals(70.0, balance(ann), 0);
-		assertEquals(-11, kezhuShop.storeConsume(cashier, shopId, "", A, code, 8000, "more"));
+		assertEquals(-11, kezhuShop.storeConsume(cashier, tea, "", A, code, 8000, "more"));
 		assertEquals(70.0, balance(ann), 0);
 		// both answers kept: Ann follows the Kezhu account only
 		Document push = MongoHandler.findOneMongo("pushResult", "type", "消费");
@@ -73,24 +59,24 @@ public class ShopCounterTest extends TestBase {
 	@Test
 	public void cashReturnsPointsAndPaysTheIntroducerThenPointsPay() {
 		String code = member.getMatchCode(bob);
-		assertTrue(kezhuShop.cashConsume(cashier, shopId, "", B, code, 20000, "dinner") > 0);
+		assertTrue(kezhuShop.cashConsume(cashier, tea, "", B, code, 20000, "dinner") > 0);
 		assertEquals(20.0, users.getUsersById(bob).getPointsReturned(), 1e-9);
 		assertEquals(10.0, users.getUsersById(ann).getPointsInvite(), 1e-9);
 		assertEquals(10.0, users.getUsersById(ann).getPoints(), 1e-9);
-		assertTrue(kezhuShop.pointConsume(cashier, shopId, "", B, code, 1500, "tea") > 0);
+		assertTrue(kezhuShop.pointConsume(cashier, tea, "", B, code, 1500, "tea") > 0);
 		assertEquals(5.0, users.getUsersById(bob).getPoints(), 1e-9);
-		assertEquals(-11, kezhuShop.pointConsume(cashier, shopId, "", B, code, 600, "tea"));
+		assertEquals(-11, kezhuShop.pointConsume(cashier, tea, "", B, code, 600, "tea"));
 	}
 
 	@Test
 	public void matchCodeAndVipcardAreChecked() {
 		String code = member.getMatchCode(ann);
-		assertEquals(-7, kezhuShop.storeConsume(cashier, shopId, "", A, "0000", 100, ""));
-		assertEquals(-9, kezhuShop.cashConsume(cashier, shopId, "", "13899999999", code, 100, ""));
+		assertEquals(-7, kezhuShop.storeConsume(cashier, tea, "", A, "0000", 100, ""));
+		assertEquals(-9, kezhuShop.cashConsume(cashier, tea, "", "13899999999", code, 100, ""));
 		kezhuShop.makeCard(bob, "V1", "1");
-		assertEquals(-9, kezhuShop.cashConsume(cashier, shopId, "V1", A, code, 100, ""));
+		assertEquals(-9, kezhuShop.cashConsume(cashier, tea, "V1", A, code, 100, ""));
 		jdbc.update("UPDATE v_users SET match_time = NOW() - INTERVAL 1 MINUTE WHERE id = ?", ann);
-		assertEquals(-8, kezhuShop.pointConsume(cashier, shopId, "", A, code, 100, ""));
+		assertEquals(-8, kezhuShop.pointConsume(cashier, tea, "", A, code, 100, ""));
 		assertEquals(-8, kezhuShop.store(cashier, "", A, code, 100, 100, ""));
 		assertEquals(-8, shopsBll.cardStore("", A, code, 100L, 100L, "", cashier, 0, cashier, "cashier"));
 	}
@@ -102,28 +88,28 @@ public class ShopCounterTest extends TestBase {
 		assertEquals(-9, shopsBll.cardStore("", A, code, 10000L, 11000L, "r", cashier, 0, cashier, "cashier"));
 		assertTrue(shopsBll.cardStore("", A, "0000", 5000L, 5000L, "r", cashier, 0, cashier, "cashier") > 0);
 		assertEquals(160.0, balance(ann), 0);
-		assertEquals("Tea", shopsBll.getShopById(shopId).getName());
+		assertEquals("Tea", shopsBll.getShopById(tea).getName());
 		assertNull(shopsBll.getShopById(null));
 	}
 
 	@Test
 	public void billsListTheShopsPayments() {
-		long waiter = staff(shopId, "waiter");
+		long waiter = staff(tea, "waiter");
 		kezhuShop.store(cashier, "", A, member.getMatchCode(ann), 10000, 10000, "");
-		int tea = kezhuShop.storeConsume(cashier, shopId, "", A, member.getMatchCode(ann), 1000, "");
-		kezhuShop.cashConsume(waiter, shopId, "", B, member.getMatchCode(bob), 2000, "");
-		List<PaymentReord> consumed = kezhuShop.listPayments(shopId, 0);
+		int paid = kezhuShop.storeConsume(cashier, tea, "", A, member.getMatchCode(ann), 1000, "");
+		kezhuShop.cashConsume(waiter, tea, "", B, member.getMatchCode(bob), 2000, "");
+		List<PaymentReord> consumed = kezhuShop.listPayments(tea, 0);
 		assertEquals("cash_consume", consumed.get(0).getType());
 		assertEquals("waiter", consumed.get(0).getOperatorName());
-		assertEquals(2, shopsBll.listPayments(shopId, 0).size());
-		assertEquals(1, kezhuShop.listPayments(shopId, waiter).size());
-		assertEquals(100.0, kezhuShop.listRecharge(shopId, 0).get(0).getAmount(), 0);
-		assertEquals(0, shopsBll.listRecharge(shopId, waiter).size());
-		assertEquals(3, kezhuShop.listBill(shopId, 0, 2, "", 0).getCount());
-		assertEquals(B, kezhuShop.listBill(shopId, 0, 10, "0002", 0).getData().get(0).getPhone());
-		assertEquals(1, kezhuShop.updateComment(tea, "nice"));
-		assertEquals("nice", kezhuShop.receptionRecords(shopId, 0, 1, ann, 0).getData().get(0).getComment());
-		assertEquals(2, kezhuShop.receptionRecords(shopId, 0, 1, ann, 0).getCount());
+		assertEquals(2, shopsBll.listPayments(tea, 0).size());
+		assertEquals(1, kezhuShop.listPayments(tea, waiter).size());
+		assertEquals(100.0, kezhuShop.listRecharge(tea, 0).get(0).getAmount(), 0);
+		assertEquals(0, shopsBll.listRecharge(tea, waiter).size());
+		assertEquals(3, kezhuShop.listBill(tea, 0, 2, "", 0).getCount());
+		assertEquals(B, kezhuShop.listBill(tea, 0, 10, "0002", 0).getData().get(0).getPhone());
+		assertEquals(1, kezhuShop.updateComment(paid, "nice"));
+		assertEquals("nice", kezhuShop.receptionRecords(tea, 0, 1, ann, 0).getData().get(0).getComment());
+		assertEquals(2, kezhuShop.receptionRecords(tea, 0, 1, ann, 0).getCount());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import com.mongodb.client.MongoClients;
 
 import net.quabetra.BLLI.NetIBllKeZhuMember;
 import net.quabetra.BLLI.NetIBllKezhuShop;
+import net.quabetra.BLLI.NetIBllShops;
 import net.quabetra.BLLI.NetIBllUsers;
 
 import org.junit.Before;
@@ -20,6 +21,12 @@ public abstract class TestBase {
 	protected static AnnotationConfigApplicationContext context;
 	protected static JdbcTemplate jdbc;
 	protected static MongoClient mongo;
+	protected static final String A = "13800000001", B = "13800000002";
+	protected final NetIBllKezhuShop kezhuShop = context.getBean(NetIBllKezhuShop.class);
+	protected final NetIBllShops shopsBll = context.getBean(NetIBllShops.class);
+	protected final NetIBllKeZhuMember member = context.getBean(NetIBllKeZhuMember.class);
+	protected final NetIBllUsers users = context.getBean(NetIBllUsers.class);
+	protected long tea, cashier, ann, bob;
 
 	@BeforeClass
 	public static void open() throws Exception {
@@ -39,6 +46,14 @@ public abstract class TestBase {
 		}
 		mongo.getDatabase(AppConfig.setting("mongo.database")).drop();
 		WechatStandIn.requests.clear();
+	}
+
+	// the shop Tea with its cashier, Ann (phone A) and Bob (phone B), whom Ann brought
+	protected void teaWithMembers() {
+		tea = shop("Tea", "INV1");
+		cashier = staff(tea, "cashier");
+		ann = register("INV1", A);
+		bob = register(A, B);
 	}
 
 	// an approved shop, returning 10% of cash as points and paying introducers 5%

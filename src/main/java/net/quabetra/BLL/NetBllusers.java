@@ -68,7 +68,7 @@ public class NetBllusers implements NetIBllUsers
      */
     @Override
     public Integer getPointsReturnedCount(Integer userId){
-        return netUsersService.getPointsPaidCount(userId);
+        return netUsersService.getPointsReturnedCount(userId);
     }
 
     /**

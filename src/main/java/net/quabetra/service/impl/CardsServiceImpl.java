@@ -2,6 +2,8 @@ package net.quabetra.service.impl;
 
 import java.util.List;
 
+import javax.annotation.Resource;
+
 import net.quabetra.model.UserStore;
 import net.quabetra.model.UserStoreDetail;
 import net.quabetra.pojo.BaseExample;
@@ -9,11 +11,15 @@ import net.quabetra.pojo.ServiceResultModel;
 import net.quabetra.pojo.cards;
 import net.quabetra.pojo.users;
 import net.quabetra.service.ICardsService;
+import net.quabetra.service.IUsersService;
 
 import org.springframework.stereotype.Service;
 
 @Service
 public class CardsServiceImpl extends BaseService<cards, BaseExample> implements ICardsService {
+	@Resource
+	private IUsersService usersService;
+
 	public CardsServiceImpl() {
 		super(cards.class, "v_cards");
 	}
@@ -25,11 +31,11 @@ public class CardsServiceImpl extends BaseService<cards, BaseExample> implements
 
 	@Override
 	public List<UserStore> getStoreNoPoints(long userId, int offset, int limit) {
-		throw new UnsupportedOperationException("issue F");
+		return list(UserStore.class, UsersServiceImpl.CARDS + " ORDER BY c.create_time DESC, c.id DESC LIMIT ?, ?", userId, offset, limit);
 	}
 
 	@Override
 	public List<UserStoreDetail> getStoreDetails(long cardId, int offset, int limit) {
-		throw new UnsupportedOperationException("issue F");
+		return usersService.listUserStoreDetailPage((int) cardId, offset, limit);
 	}
 }

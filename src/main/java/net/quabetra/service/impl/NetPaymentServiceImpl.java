@@ -48,22 +48,22 @@ public class NetPaymentServiceImpl extends BaseService<payments, BaseExample> im
 
 	@Override
 	public List<PaymentsRecord> listConsumeReturned(long userId, int offset, int limit) {
-		throw new UnsupportedOperationException("issue F");
+		return receipts("p.type IN (" + CONSUME + ")", userId, offset, limit);
 	}
 
 	@Override
 	public List<PaymentsRecord> listPointsConsumed(long userId, int offset, int limit) {
-		throw new UnsupportedOperationException("issue F");
+		return receipts("p.type = 'point_consume'", userId, offset, limit);
 	}
 
 	@Override
 	public List<PaymentsRecord> listNoEvaluated(long userId, int offset, int limit) {
-		throw new UnsupportedOperationException("issue F");
+		return receipts("p.type IN (" + CONSUME + ") AND p.evaluate IS NULL", userId, offset, limit);
 	}
 
 	@Override
 	public int evaluatePayments(long shopId, int score, long paymentId) {
-		throw new UnsupportedOperationException("issue F");
+		return jdbcTemplate.update("UPDATE v_payments SET evaluate = ? WHERE id = ? AND shop_id = ?", score, paymentId, shopId);
 	}
 
 	@Override
@@ -115,5 +115,11 @@ public class NetPaymentServiceImpl extends BaseService<payments, BaseExample> im
 	private static Sql bill(long shopId, String types, long operatorId) {
 		return new Sql(BILL + " AND p.type IN (" + types + ")", shopId).and("p.operator_id = ?", operatorId > 0 ? operatorId : null)
 				.add(" ORDER BY p.create_time DESC, p.id DESC");
+	}
+
+	// the member's payments on the condition, with their shop's names, newest first
+	private List<PaymentsRecord> receipts(String condition, long userId, int offset, int limit) {
+		return list(PaymentsRecord.class, "SELECT p.*, s.name shop_name FROM v_payments p LEFT JOIN v_shops s ON s.id = p.shop_id "
+				+ "WHERE p.user_id = ? AND " + condition + " ORDER BY p.create_time DESC, p.id DESC LIMIT ?, ?", userId, offset, limit);
 	}
 }

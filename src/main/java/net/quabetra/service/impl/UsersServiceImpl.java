@@ -26,6 +26,22 @@ public class UsersServiceImpl extends BaseService<users, usersExample> implement
 	// the holders of a card at a shop, with its balance
 	static final String CARD_HOLDERS = "SELECT u.*, c.balance FROM v_users u JOIN v_cards c ON c.user_id = u.id WHERE c.shop_id = ?";
 
+	// a member's payments at their shops, as receipts, on a further condition
+	private static final String RECEIPTS = "SELECT p.id, p.id payment_id, s.name shop_name, p.price, p.points_returned, "
+			+ "p.create_time FROM v_payments p LEFT JOIN v_shops s ON s.id = p.shop_id WHERE p.user_id = ? AND ";
+	private static final String NONE_ESTIMATE = RECEIPTS + "p.type IN (" + CONSUME + ") AND p.evaluate IS NULL";
+	// the payments that paid a member as introducer
+	private static final String POINTS_PAID = "SELECT p.id, p.id payment_id, u.nickname member_name, s.name shop_name, p.price, "
+			+ "p.points_invite, p.create_time FROM v_payments p LEFT JOIN v_shops s ON s.id = p.shop_id "
+			+ "LEFT JOIN v_users u ON u.id = p.user_id WHERE p.inviter_id = ? AND p.points_invite > 0";
+	// a member's cards
+	static final String CARDS = "SELECT c.id, c.id card_id, c.shop_id, s.name shop_name, c.balance, c.create_time "
+			+ "FROM v_cards c LEFT JOIN v_shops s ON s.id = c.shop_id WHERE c.user_id = ?";
+	// the stored-value payments of a card: its member's recharges and store consumption at its shop
+	private static final String STORE_DETAILS = "SELECT p.id, p.id payment_id, p.type, p.price, p.amount, p.create_time "
+			+ "FROM v_payments p JOIN v_cards c ON c.user_id = p.user_id AND c.shop_id = p.shop_id "
+			+ "WHERE c.id = ? AND p.type IN ('card_recharge', 'store_consume')";
+
 	public UsersServiceImpl() {
 		super(users.class, "v_users");
 	}
@@ -127,67 +143,70 @@ public class UsersServiceImpl extends BaseService<users, usersExample> implement
 
 	@Override
 	public Integer getPointsReturnedCount(Integer userId) {
-		throw new UnsupportedOperationException("issue F");
+		return newest(PointsReturned.class, RECEIPTS + "p.points_returned > 0", userId, 0, 0).getCount();
 	}
 
 	@Override
 	public List<PointsReturned> listPointsReturned(Integer userId, Integer offset, Integer limit) {
-		throw new UnsupportedOperationException("issue F");
+		return newest(PointsReturned.class, RECEIPTS + "p.points_returned > 0", userId, offset, limit).getDate();
 	}
 
 	@Override
 	public Integer getPointsPaidCount(Integer userId) {
-		throw new UnsupportedOperationException("issue F");
+		return newest(PointsPaid.class, POINTS_PAID, userId, 0, 0).getCount();
 	}
 
 	@Override
 	public List<PointsPaid> listPointsPaid(Integer userId, Integer offset, Integer limit) {
-		throw new UnsupportedOperationException("issue F");
+		return newest(PointsPaid.class, POINTS_PAID, userId, offset, limit).getDate();
 	}
 
 	@Override
 	public Integer getNoneEstimateCount(Integer userId) {
-		throw new UnsupportedOperationException("issue F");
+		return newest(PointsReturned.class, NONE_ESTIMATE, userId, 0, 0).getCount();
 	}
 
 	@Override
 	public List<PointsReturned> listNoneEstimatePage(Integer userId, Integer offset, Integer limit) {
-		throw new UnsupportedOperationException("issue F");
+		return newest(PointsReturned.class, NONE_ESTIMATE, userId, offset, limit).getDate();
 	}
 
 	@Override
 	public Integer estimateConsume(Integer paymentId, Integer score) {
-		throw new UnsupportedOperationException("issue F");
+		return jdbcTemplate.update("UPDATE v_payments SET evaluate = ? WHERE id = ?", score, paymentId);
 	}
 
 	@Override
 	public Integer getUserStoreCount(Integer userId) {
-		throw new UnsupportedOperationException("issue F");
+		return newest(UserStore.class, CARDS + " AND c.balance > 0", userId, 0, 0).getCount();
 	}
 
 	@Override
 	public List<UserStore> listUserStorePage(Integer userId, Integer offset, Integer limit) {
-		throw new UnsupportedOperationException("issue F");
+		return newest(UserStore.class, CARDS + " AND c.balance > 0", userId, offset, limit).getDate();
 	}
 
 	@Override
 	public Integer getUserStoreDetailCount(Integer cardId) {
-		throw new UnsupportedOperationException("issue F");
+		return newest(UserStoreDetail.class, STORE_DETAILS, cardId, 0, 0).getCount();
 	}
 
 	@Override
 	public List<UserStoreDetail> listUserStoreDetailPage(Integer cardId, Integer offset, Integer limit) {
-		throw new UnsupportedOperationException("issue F");
+		return newest(UserStoreDetail.class, STORE_DETAILS, cardId, offset, limit).getDate();
 	}
 
 	@Override
 	public int getMemberCount(Long shopId, String name, String phone) {
-		throw new UnsupportedOperationException("issue F");
+		return getHomeStoreUsers(shopId, name, phone, 0, 0, 0).getCount();
 	}
 
 	@Override
 	public ServiceResultModel<MemberDetail> getHomeStoreUsers(long shopId, String name, String phone, int offset, int limit, long maxId) {
-		throw new UnsupportedOperationException("issue F");
+		Sql sql = new Sql("SELECT u.id, u.id member_id, u.nickname, u.phone, u.vipcard, COALESCE(c.balance, 0) balance, u.points "
+				+ "FROM v_users u LEFT JOIN v_cards c ON c.user_id = u.id AND c.shop_id = u.shop_id "
+				+ "WHERE u.user_type = 'member_single' AND u.shop_id = ?", shopId).contains("u.nickname", name).contains("u.phone", phone);
+		return page(MemberDetail.class, sql, "id", offset, limit, maxId);
 	}
 
 	@Override
@@ -244,5 +263,10 @@ public class UsersServiceImpl extends BaseService<users, usersExample> implement
 	@Override
 	public ServiceResultModel<users> getAllUsers(Integer offset, Integer limit, String name, String phone, Long maxId) {
 		throw new UnsupportedOperationException("issue H");
+	}
+
+	// a page of the rows of sql, whose one ? is id, newest first
+	private <X> ServiceResultModel<X> newest(Class<X> rowType, String sql, Object id, int offset, int limit) {
+		return page(rowType, sql, "create_time DESC, id DESC", offset, limit, 0, id);
 	}
 }
