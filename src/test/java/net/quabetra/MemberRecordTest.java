@@ -12,17 +12,14 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class MemberRecordTest extends TestBase {
-	// Ann recharges 100 yuan and pays 30 of it, pays 50 and 20 in cash and 2 in points; Bob, whom she brought, pays 100 in cash
+	// teaWithPayments, then Ann pays 50 and 20 in cash and 2 in points
 	@Before
 	public void payments() {
-		teaWithMembers();
+		teaWithPayments();
 		String code = member.getMatchCode(ann);
-		kezhuShop.store(cashier, "", A, code, 10000, 10000, "");
-		kezhuShop.storeConsume(cashier, tea, "", A, code, 3000, "");
 		kezhuShop.cashConsume(cashier, tea, "", A, code, 5000, "");
 		kezhuShop.cashConsume(cashier, tea, "", A, code, 2000, "");
 		kezhuShop.pointConsume(cashier, tea, "", A, code, 200, "");
-		kezhuShop.cashConsume(cashier, tea, "", B, member.getMatchCode(bob), 10000, "");
 	}
 
 	@Test

@@ -56,6 +56,14 @@ public abstract class TestBase {
 		bob = register(A, B);
 	}
 
+	// teaWithMembers, then Ann recharges 100 yuan and pays 30 of it, and Bob pays 100 in cash
+	protected void teaWithPayments() {
+		teaWithMembers();
+		kezhuShop.store(cashier, "", A, member.getMatchCode(ann), 10000, 10000, "");
+		kezhuShop.storeConsume(cashier, tea, "", A, member.getMatchCode(ann), 3000, "");
+		kezhuShop.cashConsume(cashier, tea, "", B, member.getMatchCode(bob), 10000, "");
+	}
+
 	// an approved shop, returning 10% of cash as points and paying introducers 5%
 	protected static long shop(String name, String inviteCode) {
 		jdbc.update("INSERT INTO v_shops (name, shop_type, status, invite_code, return_rate, invite_rate) "

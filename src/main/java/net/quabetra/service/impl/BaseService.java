@@ -139,6 +139,11 @@ public abstract class BaseService<T, E extends BaseExample> {
 		return page(rowType, sql.text(), order, offset, limit, maxId, sql.args());
 	}
 
+	// the condition that column falls within the days of two ? dates, both included
+	protected static String inDays(String column) {
+		return " AND " + column + " >= DATE(?) AND " + column + " < DATE(?) + INTERVAL 1 DAY";
+	}
+
 	protected static Object[] append(Object[] args, Object... more) {
 		Object[] all = Arrays.copyOf(args, args.length + more.length);
 		System.arraycopy(more, 0, all, args.length, more.length);

@@ -30,6 +30,17 @@ public class ShopsServiceImpl extends BaseService<shops, shopsExample> implement
 	@Resource
 	private IUsersService usersService;
 
+	// members with their recharge and store consumption at a shop within the days, and their card's balance there
+	private static final String STORE_REPORT = "SELECT u.id user_id, u.nickname, u.phone, u.clientmanager_name manager_name, "
+			+ "COALESCE(SUM(CASE WHEN p.type = 'card_recharge' THEN p.amount END), 0) recharge, "
+			+ "COALESCE(SUM(CASE WHEN p.type = 'store_consume' THEN p.amount END), 0) consume, MAX(c.balance) balance "
+			+ "FROM v_users u LEFT JOIN v_payments p ON p.user_id = u.id AND p.shop_id = ? "
+			+ "AND p.type IN ('card_recharge', 'store_consume')" + inDays("p.create_time")
+			+ " LEFT JOIN v_cards c ON c.user_id = u.id AND c.shop_id = ? WHERE u.user_type = 'member_single'";
+	// a shop's members registered within the days, joined to their introducers
+	private static final String INVITED = "FROM v_users u JOIN v_users i ON i.id = u.introducer WHERE u.shop_id = ?"
+			+ inDays("u.create_time");
+
 	public ShopsServiceImpl() {
 		super(shops.class, "v_shops");
 	}
@@ -134,22 +145,26 @@ public class ShopsServiceImpl extends BaseService<shops, shopsExample> implement
 
 	@Override
 	public List<Memberstoredailyreport> getMemberstoredailyreport(Long shopId, Date day) {
-		throw new UnsupportedOperationException("issue G");
+		return list(Memberstoredailyreport.class, new Sql(STORE_REPORT, shopId, day, day, shopId)
+				.add(" GROUP BY u.id HAVING COUNT(p.id) > 0 ORDER BY u.id"));
 	}
 
 	@Override
 	public List<Memberstoresummaryreport> getMemberstoresummaryreport(Long shopId, Long managerId, LocalDate start, LocalDate end) {
-		throw new UnsupportedOperationException("issue G");
+		return list(Memberstoresummaryreport.class, new Sql(STORE_REPORT + " AND u.shop_id = ?", shopId, start, end, shopId, shopId)
+				.and("u.clientmanager_id = ?", managerId != null && managerId > 0 ? managerId : null).add(" GROUP BY u.id ORDER BY u.id"));
 	}
 
 	@Override
 	public List<MemberInviteDailyReport> getMemberInviteDailyReport(Long shopId, LocalDate day) {
-		throw new UnsupportedOperationException("issue G");
+		return list(MemberInviteDailyReport.class, "SELECT u.id user_id, u.nickname, u.phone, i.id introducer_id, "
+				+ "i.nickname introducer_name, u.create_time " + INVITED + " ORDER BY u.id", shopId, day, day);
 	}
 
 	@Override
 	public List<Memberinvitereport> getMemberInvitereport(Long shopId, String phone, LocalDate start, LocalDate end) {
-		throw new UnsupportedOperationException("issue G");
+		return list(Memberinvitereport.class, new Sql("SELECT i.id introducer_id, i.nickname, i.phone, COUNT(*) number " + INVITED,
+				shopId, start, end).contains("i.phone", phone).add(" GROUP BY i.id ORDER BY i.id"));
 	}
 
 	@Override
