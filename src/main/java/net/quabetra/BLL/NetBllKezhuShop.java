@@ -1038,7 +1038,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 
 	@Override
 	public int deleteVipCardFace(long vipCardFaceId) {
-		return netCardsService.deleteByPrimaryKey(vipCardFaceId);
+		return netVipCardFaceService.deleteByPrimaryKey(vipCardFaceId);
 	}
 	
 	@Override

@@ -8,8 +8,6 @@ import net.quabetra.pojo.ServiceResultModel;
 import net.quabetra.pojo.users;
 
 public interface ICardsService {
-	int deleteByPrimaryKey(Long id);
-
 	ServiceResultModel<users> getShopsStore(long shopId, int offset, int limit, long maxId);
 
 	List<UserStore> getStoreNoPoints(long userId, int offset, int limit);

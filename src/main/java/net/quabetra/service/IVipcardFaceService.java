@@ -9,6 +9,8 @@ import net.quabetra.pojo.Vipcardface;
 public interface IVipcardFaceService {
 	int insertSelective(Vipcardface record);
 
+	int deleteByPrimaryKey(Long id);
+
 	ServiceResultModel<Vipcardface> getAllVipcardface(int offset, int limit, long maxId, String shopName);
 
 	List<VipcardCode> getAllmemberCode(long faceId);

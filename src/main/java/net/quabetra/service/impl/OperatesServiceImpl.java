@@ -17,26 +17,38 @@ public class OperatesServiceImpl extends BaseService<Operates, BaseExample> impl
 
 	@Override
 	public int checkOutKezhu(long shopId, double cashPaid, double credit) {
-		throw new UnsupportedOperationException("issue H");
+		return checkOut("kezhu", shopId, cashPaid, credit);
 	}
 
 	@Override
 	public int checkOutGroup(long shopId, double cashPaid, double credit) {
-		throw new UnsupportedOperationException("issue H");
+		return checkOut("group", shopId, cashPaid, credit);
 	}
 
 	@Override
 	public ServiceResultModel<Operates> getKezhuCheckout(int offset, int limit, long maxId, Date start, Date end) {
-		throw new UnsupportedOperationException("issue H");
+		return settlements("kezhu", null, offset, limit, maxId, start, end);
 	}
 
 	@Override
 	public ServiceResultModel<Operates> getGroupCheckout(int offset, int limit, long maxId, Date start, Date end, long shopId) {
-		throw new UnsupportedOperationException("issue H");
+		return settlements("group", shopId, offset, limit, maxId, start, end);
 	}
 
 	@Override
 	public ServiceResultModel<Operates> getCheckoutList(int offset, int limit, long maxId, Date start, Date end, long shopId) {
-		throw new UnsupportedOperationException("issue H");
+		return settlements(null, shopId, offset, limit, maxId, start, end);
+	}
+
+	private int checkOut(String type, long shopId, double cashPaid, double credit) {
+		return jdbcTemplate.update("INSERT INTO v_operates (shop_id, type, cash_paid, credit, create_time) VALUES (?, ?, ?, ?, NOW())",
+				shopId, type, cashPaid, credit);
+	}
+
+	// the settlements of the type and the shop (each when given) within the days, newest first
+	private ServiceResultModel<Operates> settlements(String type, Long shopId, int offset, int limit, long maxId, Date start, Date end) {
+		Sql sql = new Sql("SELECT * FROM v_operates WHERE 1 = 1" + inDays("create_time"), start, end).and("type = ?", type)
+				.and("shop_id = ?", shopId);
+		return page(Operates.class, sql, "create_time DESC, id DESC", offset, limit, maxId);
 	}
 }

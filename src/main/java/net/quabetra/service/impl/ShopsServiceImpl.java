@@ -169,22 +169,27 @@ public class ShopsServiceImpl extends BaseService<shops, shopsExample> implement
 
 	@Override
 	public ServiceResultModel<shops> getUnExaminedShops(String keyword, int offset, int limit, long maxId) {
-		throw new UnsupportedOperationException("issue H");
+		return page(shops.class, new Sql("SELECT * FROM v_shops WHERE COALESCE(status, '') <> 'union'").contains("name", keyword),
+				"id", offset, limit, maxId);
 	}
 
 	@Override
 	public ServiceResultModel<shops> getAllShops(Integer classfiy, Integer type, Integer status, Integer frozened, Integer offset, Integer limit, Long maxId, String keyword, int sort) {
-		throw new UnsupportedOperationException("issue H");
+		Sql sql = new Sql("SELECT * FROM v_shops WHERE 1 = 1").and("subtype = ?", classfiy)
+				.and("shop_type = ?", type == null ? null : type == 1 ? "shop" : type == 2 ? "group" : type == 3 ? "agent" : null)
+				.and("COALESCE(status, '') " + (Integer.valueOf(1).equals(status) ? "=" : "<>") + " ?", status == null ? null : "union")
+				.and("frozened = ?", frozened).contains("name", keyword);
+		return page(shops.class, sql, sort == 1 ? "create_time, id" : "create_time DESC, id DESC", offset, limit, maxId == null ? 0 : maxId);
 	}
 
 	@Override
 	public ServiceResultModel<shops> getInviteShops(long shopId, String name, int offset, int limit, long maxId) {
-		throw new UnsupportedOperationException("issue H");
+		return page(shops.class, new Sql("SELECT * FROM v_shops WHERE agent_id = ?", shopId).contains("name", name), "id", offset, limit, maxId);
 	}
 
 	@Override
 	public ServiceResultModel<shops> getShopsByGroup(long shopId, String name, int offset, int limit, long maxId) {
-		throw new UnsupportedOperationException("issue H");
+		return page(shops.class, new Sql("SELECT * FROM v_shops WHERE group_id = ?", shopId).contains("name", name), "id", offset, limit, maxId);
 	}
 
 	// the id of the account when the password matches: 0 when not, -1 without an account, -2 when its shop is frozen

@@ -18,11 +18,13 @@ public class VipcardFaceServiceImpl extends BaseService<Vipcardface, BaseExample
 
 	@Override
 	public ServiceResultModel<Vipcardface> getAllVipcardface(int offset, int limit, long maxId, String shopName) {
-		throw new UnsupportedOperationException("issue H");
+		return page(Vipcardface.class, new Sql("SELECT f.*, s.name shop_name, s.invite_code shop_invite_code FROM v_vipcardface f "
+				+ "LEFT JOIN v_shops s ON s.id = f.shop_id WHERE 1 = 1").contains("s.name", shopName), "id", offset, limit, maxId);
 	}
 
 	@Override
 	public List<VipcardCode> getAllmemberCode(long faceId) {
-		throw new UnsupportedOperationException("issue H");
+		return list(VipcardCode.class, "SELECT id user_id, vipcard, nickname, phone FROM v_users WHERE vipcardface = ? "
+				+ "AND vipcard <> '' ORDER BY id", String.valueOf(faceId));
 	}
 }
