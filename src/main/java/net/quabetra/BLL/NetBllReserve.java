@@ -387,7 +387,7 @@ public class NetBllReserve implements NetIBllReserve {
 		// Only orders with a stored unified-order record have a WeChat prepay order to close. The
 		// local cancel runs either way.
 		Document document = MongoHandler.findOneMongo("unifiedOrder", "reserveId", reserveId);
-		if(!document.isEmpty()){
+		if(document!=null&&!document.isEmpty()){
 			//关闭微信预付款单
 			PerCancelOrderToWeChat pcotw = new PerCancelOrderToWeChat();
 			pcotw.setAppid("YOUR_WECHAT_APP_ID");

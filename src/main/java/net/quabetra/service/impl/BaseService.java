@@ -91,12 +91,16 @@ public abstract class BaseService<T, E extends BaseExample> {
 	// inserts the record's non-null properties that are columns of the table; returns the generated key, or 0
 	protected long insert(String into, Object record) {
 		Map<String, Object> values = values(into, record);
-		String sql = "INSERT INTO " + into + " (" + String.join(", ", values.keySet()) + ") VALUES ("
-				+ String.join(", ", Collections.nCopies(values.size(), "?")) + ")";
+		return insertRow("INSERT INTO " + into + " (" + String.join(", ", values.keySet()) + ") VALUES ("
+				+ String.join(", ", Collections.nCopies(values.size(), "?")) + ")", values.values().toArray());
+	}
+
+	// runs the INSERT and returns the generated key, or 0
+	protected long insertRow(String sql, Object... args) {
 		KeyHolder keyHolder = new GeneratedKeyHolder();
 		jdbcTemplate.update(con -> {
 			PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-			new ArgumentPreparedStatementSetter(values.values().toArray()).setValues(ps);
+			new ArgumentPreparedStatementSetter(args).setValues(ps);
 			return ps;
 		}, keyHolder);
 		return keyHolder.getKey() == null ? 0 : keyHolder.getKey().longValue();

@@ -19,12 +19,13 @@ public class HotelServiceImpl extends BaseService<hotel, BaseExample> implements
 
 	@Override
 	public int getHotelCount(String keyword) {
-		throw new UnsupportedOperationException("issue I");
+		return count("SELECT COUNT(*) FROM hotel WHERE hotel_name LIKE CONCAT('%', ?, '%')", keyword);
 	}
 
 	@Override
 	public List<hotel> listHotelPage(String keyword, int offset, int limit) {
-		throw new UnsupportedOperationException("issue I");
+		return list(hotel.class, "SELECT * FROM hotel WHERE hotel_name LIKE CONCAT('%', ?, '%') ORDER BY hotel_id LIMIT ?, ?", keyword,
+				offset, limit);
 	}
 
 	@Override
@@ -34,6 +35,6 @@ public class HotelServiceImpl extends BaseService<hotel, BaseExample> implements
 
 	@Override
 	public hotel getHotelByKezhuShopId(long shopId) {
-		throw new UnsupportedOperationException("issue I");
+		return first(list(hotel.class, "SELECT * FROM hotel WHERE kezhu_shop_id = ? ORDER BY hotel_id", shopId));
 	}
 }

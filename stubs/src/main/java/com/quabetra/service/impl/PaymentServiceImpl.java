@@ -19,6 +19,6 @@ public class PaymentServiceImpl extends BaseService<payment, BaseExample> implem
 
 	@Override
 	public List<payment> listPaymentByBillId(Long billId, int type) {
-		throw new UnsupportedOperationException("issue I");
+		return list(payment.class, "SELECT * FROM payment WHERE bill_id = ? ORDER BY payment_id", billId);
 	}
 }

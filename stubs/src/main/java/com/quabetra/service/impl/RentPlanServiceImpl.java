@@ -19,6 +19,7 @@ public class RentPlanServiceImpl extends BaseService<rentplan, BaseExample> impl
 
 	@Override
 	public List<rentplan> listRentPlanPage(int offset, int limit, int hotelId, String name) {
-		throw new UnsupportedOperationException("issue I");
+		return list(rentplan.class, "SELECT * FROM rentplan WHERE hotel_id = ? AND rentplan_name LIKE CONCAT('%', ?, '%') "
+				+ "ORDER BY rentplan_id LIMIT ?, ?", hotelId, name, offset, limit);
 	}
 }

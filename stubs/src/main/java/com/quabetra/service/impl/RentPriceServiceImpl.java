@@ -20,6 +20,8 @@ public class RentPriceServiceImpl extends BaseService<rentpriceJoin, BaseExample
 	@Override
 	public List<rentpriceJoin> listRentPricePage(int offset, int limit, int hotelId, int planId, int roomtypeId,
 			int checkinType, int timeInterval) {
-		throw new UnsupportedOperationException("issue I");
+		return list(rentpriceJoin.class, "SELECT * FROM rentprice WHERE hotel_id = ? AND rentplan_id = ? AND roomtype_id = ? "
+				+ "AND checkin_type = ? AND time_interval = ? ORDER BY rentprice_id LIMIT ?, ?", hotelId, planId, roomtypeId, checkinType,
+				timeInterval, offset, limit);
 	}
 }

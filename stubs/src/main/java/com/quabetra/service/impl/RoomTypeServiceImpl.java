@@ -25,6 +25,7 @@ public class RoomTypeServiceImpl extends BaseService<roomtype, BaseExample> impl
 
 	@Override
 	public List<roomtype> listRoomTypePage(int offset, int limit, int hotelId, String name) {
-		throw new UnsupportedOperationException("issue I");
+		return list(roomtype.class, "SELECT * FROM roomtype WHERE hotel_id = ? AND roomtype_name LIKE CONCAT('%', ?, '%') "
+				+ "ORDER BY roomtype_id LIMIT ?, ?", hotelId, name, offset, limit);
 	}
 }
