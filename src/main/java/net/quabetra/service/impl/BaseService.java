@@ -159,9 +159,9 @@ public abstract class BaseService<T, E extends BaseExample> {
 		BeanWrapper bean = new BeanWrapperImpl(record);
 		Map<String, Object> values = new LinkedHashMap<>();
 		for (String column : columns.computeIfAbsent(into, this::columns)) {
-			String property = property(column);
-			if (bean.isReadableProperty(property) && bean.getPropertyValue(property) != null) {
-				values.put(column, bean.getPropertyValue(property));
+			Object value = bean.isReadableProperty(property(column)) ? bean.getPropertyValue(property(column)) : null;
+			if (value != null) {
+				values.put(column, value);
 			}
 		}
 		return values;

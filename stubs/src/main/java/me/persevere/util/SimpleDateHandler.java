@@ -1,10 +1,11 @@
 package me.persevere.util;
 
+import com.PubJavadill.java.CmpLocalDT;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
@@ -29,7 +30,7 @@ public class SimpleDateHandler {
 	}
 
 	public static Date LocalDateTime2Date(LocalDateTime dateTime) {
-		return Date.from(dateTime.atZone(ZoneId.systemDefault()).toInstant());
+		return CmpLocalDT.LocalDateTimeToDate(dateTime);
 	}
 
 	// b - a in whole minutes, rounded down: negative as soon as b is earlier than a
