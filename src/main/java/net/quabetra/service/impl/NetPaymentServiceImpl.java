@@ -104,7 +104,8 @@ public class NetPaymentServiceImpl extends BaseService<payments, BaseExample> im
 	@Override
 	public List<ConsumeStatistics> getConsumeLineChart(long shopId, Date start, Date end, String phone) {
 		List<ConsumeStatistics> days = new ArrayList<>();
-		for (LocalDate day = CmpLocalDT.DateToLocalDate(start); !day.isAfter(CmpLocalDT.DateToLocalDate(end)); day = day.plusDays(1)) {
+		LocalDate last = CmpLocalDT.DateToLocalDate(end);
+		for (LocalDate day = CmpLocalDT.DateToLocalDate(start); !day.isAfter(last); day = day.plusDays(1)) {
 			ConsumeStatistics statistics = getConsumeStatisstics(shopId, CmpLocalDT.LocalDateToDate(day), CmpLocalDT.LocalDateToDate(day), phone);
 			statistics.setDate(day.toString());
 			days.add(statistics);
