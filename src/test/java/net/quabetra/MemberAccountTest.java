@@ -45,6 +45,8 @@ public class MemberAccountTest extends TestBase {
 		ann = register("INV1", A);
 		bob = register("INV1", B);
 		users.updateUsersByWechat(ann, "U1", "oa", 1);
+		assertEquals(ann, member.login(A, "secret", null, "U1"));
+		assertEquals("oa", users.getUsersById(ann).getWechatOpenid());
 		assertEquals(ann, users.getUsersByUnionId("U1").getId().longValue());
 		assertEquals(bob, users.eaporLogin(B, "secret", "ob", "U1", 2));
 		assertEquals("", users.getUsersById(ann).getWechatUnionid());

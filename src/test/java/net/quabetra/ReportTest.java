@@ -94,6 +94,9 @@ public class ReportTest extends TestBase {
 		kezhuShop.modifyClientManager(ann, cashier, "Cathy");
 		assertEquals(A, shopsBll.getMemberstoresummaryreport(tea, cashier, day(-1), day(0)).get(0).getPhone());
 		assertEquals(1, shopsBll.getMemberstoresummaryreport(tea, cashier, day(-1), day(0)).size());
+		long blue = shop("Blue", "INV2");
+		kezhuShop.store(staff(blue, "clerk"), "", A, member.getMatchCode(ann), 5000, 5000, "");
+		assertEquals(50.0, shopsBll.getMemberstoresummaryreport(blue, 0L, day(-1), day(0)).get(0).getRecharge(), 0);
 
 		register(A, "13800000003");
 		jdbc.update("UPDATE v_users SET create_time = NOW() - INTERVAL 1 DAY WHERE id = ?", bob);

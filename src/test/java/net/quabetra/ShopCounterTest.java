@@ -86,6 +86,8 @@ public class ShopCounterTest extends TestBase {
 		String code = member.getMatchCode(ann);
 		assertTrue(shopsBll.cardStore("", A, code, 10000L, 11000L, "r", cashier, 0, cashier, "cashier") > 0);
 		assertEquals(-9, shopsBll.cardStore("", A, code, 10000L, 11000L, "r", cashier, 0, cashier, "cashier"));
+		jdbc.update("UPDATE v_payments SET create_time = NOW() - INTERVAL 270 SECOND");
+		assertEquals(-9, shopsBll.cardStore("", A, code, 10000L, 11000L, "r", cashier, 0, cashier, "cashier"));
 		assertTrue(shopsBll.cardStore("", A, "0000", 5000L, 5000L, "r", cashier, 0, cashier, "cashier") > 0);
 		assertEquals(160.0, balance(ann), 0);
 		assertEquals("Tea", shopsBll.getShopById(tea).getName());

@@ -465,7 +465,7 @@ public class NetBllusers implements NetIBllUsers
                     List<users> usersList = listUsersByUnionId(unionId);
                     if(usersList !=null && !usersList.isEmpty()){
                         //只清空除自己以外绑定该unionId的用户
-                        usersList = usersList.stream().filter(u -> !u.getId().equals(loginResult)).collect(Collectors.toList());
+                        usersList = usersList.stream().filter(u -> !u.getId().equals((long) loginResult)).collect(Collectors.toList());
                         cleanUsers(usersList);
                     }
                     //把unionId和openid绑定到当前登录用户

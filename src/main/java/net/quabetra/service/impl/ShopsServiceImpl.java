@@ -151,7 +151,7 @@ public class ShopsServiceImpl extends BaseService<shops, shopsExample> implement
 
 	@Override
 	public List<Memberstoresummaryreport> getMemberstoresummaryreport(Long shopId, Long managerId, LocalDate start, LocalDate end) {
-		return list(Memberstoresummaryreport.class, new Sql(STORE_REPORT + " AND u.shop_id = ?", shopId, start, end, shopId, shopId)
+		return list(Memberstoresummaryreport.class, new Sql(STORE_REPORT + " AND (u.shop_id = ? OR c.id IS NOT NULL)", shopId, start, end, shopId, shopId)
 				.and("u.clientmanager_id = ?", managerId != null && managerId > 0 ? managerId : null).add(" GROUP BY u.id ORDER BY u.id"));
 	}
 

@@ -33,13 +33,13 @@ public class SimpleDateHandler {
 		return CmpLocalDT.LocalDateTimeToDate(dateTime);
 	}
 
-	// b - a in whole minutes, rounded down: negative as soon as b is earlier than a
+	// b - a in whole minutes, rounded towards zero: negative from one whole minute earlier
 	public static int getMinuteBetweenTwoDates(Date a, Date b) {
-		return (int) Math.floorDiv(b.getTime() - a.getTime(), 60_000L);
+		return (int) ((b.getTime() - a.getTime()) / 60_000L);
 	}
 
-	// b - a in whole days, rounded down
+	// b - a in whole days, rounded towards zero
 	public static int getDayBetweenTwoDates(Date a, Date b) {
-		return (int) Math.floorDiv(b.getTime() - a.getTime(), 86_400_000L);
+		return (int) ((b.getTime() - a.getTime()) / 86_400_000L);
 	}
 }
