@@ -139,8 +139,9 @@ public abstract class BaseService<T, E extends BaseExample> {
 		return result;
 	}
 
-	protected <X> ServiceResultModel<X> page(Class<X> rowType, Sql sql, String order, int offset, int limit, long maxId) {
-		return page(rowType, sql.text(), order, offset, limit, maxId, sql.args());
+	// a null maxId pages from the newest row, as 0 does
+	protected <X> ServiceResultModel<X> page(Class<X> rowType, Sql sql, String order, int offset, int limit, Long maxId) {
+		return page(rowType, sql.text(), order, offset, limit, maxId == null ? 0 : maxId, sql.args());
 	}
 
 	// the condition that column falls within the days of two ? dates, both included

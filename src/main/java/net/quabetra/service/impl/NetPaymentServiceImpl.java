@@ -78,7 +78,7 @@ public class NetPaymentServiceImpl extends BaseService<payments, BaseExample> im
 				? " AND p.type IN ('store_consume', 'point_consume', 'cash_consume')" : type == 2 ? " AND p.type = 'online_consume'" : "";
 		Sql sql = new Sql("SELECT p.* FROM v_payments p LEFT JOIN v_users u ON u.id = p.user_id WHERE p.shop_id = ?" + kind
 				+ inDays("p.create_time"), shopId, start, end).contains("u.phone", phone);
-		return page(payments.class, sql, "create_time DESC, id DESC", offset, limit, maxId == null ? 0 : maxId);
+		return page(payments.class, sql, "create_time DESC, id DESC", offset, limit, maxId);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class NetPaymentServiceImpl extends BaseService<payments, BaseExample> im
 		long consumeAnchor = maxId > 0 ? maxId : ((Number) newest.get("c")).longValue();
 		long rechargeAnchor = secondMaxId > 0 ? secondMaxId : ((Number) newest.get("r")).longValue();
 		sql.add(" AND (p.type = 'card_recharge' AND p.id <= ? OR p.type <> 'card_recharge' AND p.id <= ?)", rechargeAnchor, consumeAnchor);
-		ServiceResultModel<payments> result = page(payments.class, sql, "create_time DESC, id DESC", offset, limit, 0);
+		ServiceResultModel<payments> result = page(payments.class, sql, "create_time DESC, id DESC", offset, limit, 0L);
 		result.setMaxId(consumeAnchor);
 		result.setSecondMaxId(rechargeAnchor);
 		return result;

@@ -179,7 +179,7 @@ public class ShopsServiceImpl extends BaseService<shops, shopsExample> implement
 				.and("shop_type = ?", type == null ? null : type == 1 ? "shop" : type == 2 ? "group" : type == 3 ? "agent" : null)
 				.and("COALESCE(status, '') " + (Integer.valueOf(1).equals(status) ? "=" : "<>") + " ?", status == null ? null : "union")
 				.and("frozened = ?", frozened).contains("name", keyword);
-		return page(shops.class, sql, sort == 1 ? "create_time, id" : "create_time DESC, id DESC", offset, limit, maxId == null ? 0 : maxId);
+		return page(shops.class, sql, sort == 1 ? "create_time, id" : "create_time DESC, id DESC", offset, limit, maxId);
 	}
 
 	@Override

@@ -263,7 +263,7 @@ public class UsersServiceImpl extends BaseService<users, usersExample> implement
 	@Override
 	public ServiceResultModel<users> getAllUsers(Integer offset, Integer limit, String name, String phone, Long maxId) {
 		Sql sql = new Sql("SELECT * FROM v_users WHERE 1 = 1").contains("nickname", name).contains("phone", phone);
-		return page(users.class, sql, "id DESC", offset, limit, maxId == null ? 0 : maxId);
+		return page(users.class, sql, "id DESC", offset, limit, maxId);
 	}
 
 	// a page of the rows of sql, whose one ? is id, newest first
