@@ -1,6 +1,7 @@
 package net.quabetra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.PubJavadill.java.CmpLocalDT;
@@ -109,6 +110,8 @@ public class ReserveTest extends TestBase {
 		assertEquals("Tea", order.getShopName());
 		assertEquals(400, order.getOrderDetail().getPaidAmount());
 		assertEquals("Double", order.getOrderDetail().getRoomTypeName());
+		jdbc.update("UPDATE hotel SET kezhu_shop_id = NULL");
+		assertNull(reserve.listOrder(ann, 0, 10).get(0).getShopName());
 		assertEquals(1, reserve.cancelReserve(id));
 		assertEquals(0, reserve.cancelReserve(id));
 		assertEquals(0, reserve.getOrderCount(ann));

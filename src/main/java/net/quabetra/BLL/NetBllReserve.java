@@ -284,6 +284,8 @@ public class NetBllReserve implements NetIBllReserve {
 			reservedetail r = reserveService.getReservedetailById(Long.valueOf(rd.getReserveDetailId().toString()));
 			hotel hotel = hotelService.getHotelById(r.getHotelId().intValue());
 			shops shops = shopsService.getShopById(hotel.getKezhuShopId());
+			// a hotel with no shop, or a shop since removed, leaves the shop fields empty
+			if(shops==null)shops = new shops();
 			
 			//租房数据封装
 			po.setShopId(shops.getId());

@@ -148,6 +148,11 @@ public class NetBllShops implements NetIBllShops {
             //支付失败，给接口返回已支付状态
             intresult=-9;
         }
+        else if(intresult==-9)
+        {
+            //已支付，给接口返回支付失败状态
+            intresult=-10;
+        }
 
         return intresult;
     }

@@ -493,7 +493,7 @@ public class NetBllusers implements NetIBllUsers
         List<users> usersList = netUsersService.selectByExample(example);
         if(usersList != null && !usersList.isEmpty()){
             if(usersList.size() >1){
-                cleanUsers(usersList);
+                cleanUsers(usersList.subList(1, usersList.size()));
             }
             return usersList.get(0);
         }
