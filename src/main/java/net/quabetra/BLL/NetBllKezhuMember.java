@@ -156,8 +156,8 @@ public class NetBllKezhuMember implements NetIBllKeZhuMember {
 	}
 
 	@Override
-	public int evaluatePayments(long shopId, int type, long paymentId) {
-		return netPaymentService.evaluatePayments(shopId, type, paymentId);
+	public int evaluatePayments(long shopId, int score, long paymentId) {
+		return netPaymentService.evaluatePayments(shopId, score, paymentId);
 	}
 
 	@Override

@@ -715,18 +715,18 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 	}
 
 	@Override
-	public int updateKezhuRfm(List<Long> list) {
+	public int updateKezhuRfm(List<Long> shopIds) {
 			int count =0;
 			String collectionName = "shopAudit" + SimpleDateHandler.LocalDate2String(LocalDate.now(), "yyyy-MM-dd");
-			for(int i=0;i<list.size();i++) {
-				Document document = MongoHandler.findOneMongo(collectionName, "shopId", list.get(i));
+			for(int i=0;i<shopIds.size();i++) {
+				Document document = MongoHandler.findOneMongo(collectionName, "shopId", shopIds.get(i));
 				if(document==null)continue;
 				Integer isAudit = document.getInteger("isAudit");
 				if(isAudit!=null&&(isAudit==1||isAudit==2) )continue;
 		
-				List<UserRFM>  userRFMs = netUsersService.getTwoYearConsumptionGuestValue(list.get(i));
+				List<UserRFM>  userRFMs = netUsersService.getTwoYearConsumptionGuestValue(shopIds.get(i));
 				if(userRFMs==null||userRFMs.isEmpty()) {
-					MongoHandler.updateMongo(collectionName, "shopId",list.get(i), "isAudit",2);
+					MongoHandler.updateMongo(collectionName, "shopId",shopIds.get(i), "isAudit",2);
 					continue;
 				}
 			
@@ -746,7 +746,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 				for(UserRFM usr :userRFMs) {
 				
 					KzMemberRfm kzMemberRfm = new KzMemberRfm();
-					kzMemberRfm.setShopId(list.get(i));
+					kzMemberRfm.setShopId(shopIds.get(i));
 					kzMemberRfm.setUserId(usr.getId());
 					kzMemberRfm.setModifyTime(new Date());
 					kzMemberRfm.setrValue(usr.getR());
@@ -759,7 +759,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 					KzMemberRfmExample example = new KzMemberRfmExample();
 					KzMemberRfmExample.Criteria criteria = example.createCriteria();
 					criteria.andUserIdEqualTo(usr.getId());
-					criteria.andShopIdEqualTo(list.get(i));
+					criteria.andShopIdEqualTo(shopIds.get(i));
 					List<KzMemberRfm> kzMemberRfms = netKzMemberRfmService.selectByExample(example);
 					if(kzMemberRfms==null||kzMemberRfms.isEmpty()) {
 					
@@ -769,7 +769,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 						count+= netKzMemberRfmService.updateByPrimaryKeySelective(kzMemberRfm);
 					}
 				}
-			   MongoHandler.updateMongo(collectionName, "shopId",list.get(i), "isAudit",1);
+			   MongoHandler.updateMongo(collectionName, "shopId",shopIds.get(i), "isAudit",1);
 			}
 			return count;
 	}

@@ -49,7 +49,7 @@ public class NetBllShops implements NetIBllShops {
     }
 
     @Override
-    public int cardStore(String entity,String phone, String matchCode, Long actual, Long recharge, String remark, long shopUserId,long hotelId,long createUserId, String createUserName) {
+    public int cardStore(String cardNo,String phone, String matchCode, Long actual, Long recharge, String remark, long shopUserId,long hotelId,long createUserId, String createUserName) {
         int intresult=0;
         users shopUsers=netUsers.selectByPrimaryKey(shopUserId);
         shops shops1=shops.getShopById(shopUsers.getShopId());
@@ -65,10 +65,10 @@ public class NetBllShops implements NetIBllShops {
         }
         String kezhuResult = "";
         String eaporResult = "";
-        if(!"".equals(entity))
+        if(!"".equals(cardNo))
         {
             //判断手机是否与卡对应
-            String mobile=netUsers.getMemberPhoneByVipcard(entity);
+            String mobile=netUsers.getMemberPhoneByVipcard(cardNo);
             if(mobile.equals(phone))
             {
                 intresult=shops.cardStore(shopUserId,phone, actual.intValue() / 100d, recharge.intValue() / 100d, remark);

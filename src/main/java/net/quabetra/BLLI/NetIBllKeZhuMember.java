@@ -30,27 +30,27 @@ public interface NetIBllKeZhuMember {
     /**
      *APP_会员注册
      */
-    int register(String phone,String password,String matchCode,String name,String email,String openid,String unionId);
+    int register(String phone,String password,String nickName,String userOpenId,String unionId,String validateCode,String businessMatchCode);
 
     /**
      *找回密码
      */
-    int getBackPassword(String phone,String password,String matchCode);
+    int getBackPassword(String phone,String newPassword,String validateCode);
     /**
      *需要验证码时，获取验证码，并发送验证码短信
      */
-    String getMatchCode(long type);
+    String getMatchCode(long userId);
     /**
      * APP_修改密码
      */
-    int updatePassword( long id,String oldpassword,String newpassword);
+    int updatePassword( long userId,String oldPassword,String newPassword);
 
     /*
     * APP_修改个人资料
     * 输入：用户信息(users)
     * 输出：修改结果(int)
     */
-    int updateInfo( users users);
+    int updateInfo( users user);
 
 
     /*
@@ -67,56 +67,56 @@ public interface NetIBllKeZhuMember {
     List<Faq> listFaq(int offset,int limit);
     /*
     * APP_获得会员的邀请人
-    * 输入：用户编号(long memberId)
+    * 输入：用户编号(long userId)
     * 输出：邀请人编号(int)
     */
-    int getMyInviter(long memberId);
+    int getMyInviter(long userId);
 
     /*
     * APP_会员小票列表分页
-    * 输入：用户编号(long memberId)、页码(int offset)、页码大小(int limit)
+    * 输入：用户编号(long userId)、页码(int offset)、页码大小(int limit)
     * 输出：消费记录列表
     */
-    List<PaymentsRecord> listConsumeReturned(long memberId,int offset,int limit);
+    List<PaymentsRecord> listConsumeReturned(long userId,int offset,int limit);
     /*
     * APP_会员积分记录列表分页
-    * 输入：用户编号(long memberId)、页码(int offset)、页码大小(int limit)
+    * 输入：用户编号(long userId)、页码(int offset)、页码大小(int limit)
     * 输出：积分记录列表
     */
-    List<PaymentsRecord> listPointsConsumed(long memberId,int offset,int limit);
+    List<PaymentsRecord> listPointsConsumed(long userId,int offset,int limit);
 
     /*
     * APP_会员店铺列表分页
-    * 输入：用户编号(long memberId)、页码(int offset)、页码大小(int limit)
+    * 输入：用户编号(long userId)、页码(int offset)、页码大小(int limit)
     * 输出：会员店铺列表
     */
-    List<UserStore> getStore(long memberId, int offset, int limit);
+    List<UserStore> getStore(long userId, int offset, int limit);
 
     /*
     * APP_获得会员店铺详情
-    * 输入：用户编号(long id)、页码(int offset)、页码大小(int limit)
+    * 输入：会员卡编号(long cardId)、页码(int offset)、页码大小(int limit)
     * 输出：会员店铺详情列表
     */
-    List<UserStoreDetail> getStoreDetails(long id,int offset,int limit);
+    List<UserStoreDetail> getStoreDetails(long cardId,int offset,int limit);
     /*
     * APP_获得附近商店
-    * 输入：商店类型(Integer shoptype)、省(String province)、市(String city)、区(String district)、页码(int offset)、页码大小(int limit)
+    * 输入：商店类型(Integer subtype)、店名(String name)、省(String province)、市(String city)、页码(int offset)、页码大小(int limit)
     * 输出：店铺列表
     */
-    List<shops> listShopPage(Integer shoptype, String province,String city,String district,int offset,int limit);
+    List<shops> listShopPage(Integer subtype, String name,String province,String city,int offset,int limit);
 
     /*
     * APP_会员评价列表分页
-    * 输入：用户编号(long id)、页码(int offset)、页码大小(int limit)
+    * 输入：用户编号(long userId)、页码(int offset)、页码大小(int limit)
     * 输出：未评价的消费记录列表
     */
-    List<PaymentsRecord> listNoEvaluated(long id,int offset,int limit);
+    List<PaymentsRecord> listNoEvaluated(long userId,int offset,int limit);
     /*
     * APP_评价本次服务
-    * 输入：消费单编号(long id)、评分(int score)、商店编号(long shopId)
+    * 输入：商店编号(long shopId)、评分(int score)、消费单编号(long paymentId)
     * 输出：评价结果(int)
     */
-    int evaluatePayments(long id,int score,long shopId);
+    int evaluatePayments(long shopId,int score,long paymentId);
     /*
     * APP_获取地区省过滤条件
     * 输入：无
@@ -125,9 +125,9 @@ public interface NetIBllKeZhuMember {
     List<Province> listProvince();
     /*
     * APP_获取地区市过滤条件
-    * 输入：省编号(String p_id)
+    * 输入：省编号(String provinceId)
     * 输出：市列表
     * */
-    List<City> listCity(String p_id);
+    List<City> listCity(String provinceId);
 
 }

@@ -4,18 +4,18 @@ import net.quabetra.per.PerMessage;
 import net.quabetra.per.VBill;
 
 /**
- * Message service contract. Paging follows the offSet and length pair used throughout these
+ * Message service contract. Paging follows the offset, limit and maxId used throughout these
  * interfaces.
  */
 public interface NetIBllMessage {
     /***
      * 消息接口-分页获取消息
-    * @param userId  用户Id
-    * @param langintag 语言
-    * @param offSet
-    * @param length
-    * @param id
+    * @param shopId  店铺Id
+    * @param content 内容
+    * @param offset
+    * @param limit
+    * @param maxId
     * @return
      */
-    VBill<PerMessage> listMessage(long userId, String langintag, int offSet, int length, long id);
+    VBill<PerMessage> listMessage(long shopId, String content, int offset, int limit, long maxId);
 }

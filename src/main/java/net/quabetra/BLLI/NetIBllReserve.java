@@ -18,63 +18,63 @@ import net.quabetra.per.PerTotalRentPrice;
 public interface NetIBllReserve {
     /**
      * 预订系统_普通房间_实时订单_总接口
-     * 输入： 店铺id shopId , 用户id uid , 联系人 contactor , 预订明细 reserveDetail
-     *         , 预订天数 day , 支付列表 pay , 推荐码 rec , 推荐码 aCode
+     * 输入： 酒店id hotelId , 渠道id channelId , 用户id reserveUserId , 会员手机 memberPhone , 联系人 contact , 预订明细 reservedetailList
+     *         , 支付状态 payState , 支付列表 paymentList , 备注 remark , 创建人id createUserId , 创建人 createUsername
      * 输出： 订单id
      *
      */
-    Integer createReserve(Long kzId,Long shopId,Long uid,String linseid,String contactor,List<reservedetail> reserveDetail,int day,List<payment>pay,String rec,Long aid,String aCode);
+    Integer createReserve(Long hotelId,Long channelId,Long reserveUserId,String memberPhone,String contact,List<reservedetail> reservedetailList,int payState,List<payment>paymentList,String remark,Long createUserId,String createUsername);
 
     /**
      * 预订_计算预定数量
-     * 输入： 预定列表reserveDetail  店铺号shopNumber
+     * 输入： 预定列表reserveDetailList  酒店号hotelId
      * 输出： 预定数量
      *
      */
-    int calcualtionReserveNumber(List<reservedetail> reserveDetail, Long shopNumber);
+    int calcualtionReserveNumber(List<reservedetail> reserveDetailList, Long hotelId);
 
     /**
      * 预订系统普通房间实时订单——获取附近酒店
-     * 输入：  经度 longitude , 纬度 latitude
+     * 输入：  城市 city , 区 district
      * 输出： 附近酒店列表
      *
      */
-    PerShopList getNearByHotel(String longitude, String latitude);
+    PerShopList getNearByHotel(String city, String district);
 
     /**
      * 预订系统普通房间实时订单——底部计算价格
-     * 输入：type , shopNumber , 入住日期 date , 入住天数 day
+     * 输入：房型 roomTypeId , 入住类型 checkInType , 入住日期 startTime , 入住天数 expectedStayNumber
      * 输出： 总价格
      *
      */
-    PerTotalRentPrice getRentPrice(long type, int shopNumber, Date date, int day);
+    PerTotalRentPrice getRentPrice(long roomTypeId, int checkInType, Date startTime, int expectedStayNumber);
     /**
      * 我的订单——获取待处理订单数
-     * 输入：用户id uid
+     * 输入：用户id userId
      * 输出：处理中的预订单数
      *
      */
-    int getOrderCount(long uid);
+    int getOrderCount(long userId);
     /**
      * 预订系统普通房间实时订单——我的订单总接口
-     * 输入：用户id userId ，页码 offSet ，每页个数 length
+     * 输入：用户id userId ，页码 offset ，每页个数 limit
      * 输出：订单列表
      *
      */
-    List<PerOrder> listOrder(long userId, int offSet, int length);
+    List<PerOrder> listOrder(long userId, int offset, int limit);
 
     /**
      * 预订系统普通房间实时订单——客户主动退单接口
-     * 输入：预订单号id
+     * 输入：预订单号reserveId
      * 输出：结果(int)
      *
      */
-    int cancelReserve(long id);
+    int cancelReserve(long reserveId);
 
     /**
      * Returns the rooms of a shop for a stay of the given number of days starting at the given
-     * date, the same date and day pair that getRentPrice takes.
+     * date, the same startTime and expectedStayNumber pair that getRentPrice takes.
      */
-    PerShopDetail getRoomByShop(long shopId, Date date, int day);
+    PerShopDetail getRoomByShop(long shopId, Date startTime, int expectedStayNumber);
 
 }

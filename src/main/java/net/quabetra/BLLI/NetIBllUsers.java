@@ -25,59 +25,59 @@ public interface NetIBllUsers {
     *
     *获取返利总人数
     * */
-    Integer getPointsReturnedCount(Integer value);
+    Integer getPointsReturnedCount(Integer userId);
     /*
     *
     * 获取积分回单列表
     * */
-    List<PointsReturned> listPointsReturned(Integer id, Integer offset,Integer limit);
+    List<PointsReturned> listPointsReturned(Integer userId, Integer offset,Integer limit);
 
     /**
      * Returns the total count that sizes listPointsPaid paging for the same id.
      */
-    Integer getPointsPaidCount(Integer id);
+    Integer getPointsPaidCount(Integer userId);
 
     /**
      * Paged with offset and limit. Pair it with getPointsPaidCount to know when the last page is
      * reached.
      */
-    List<PointsPaid> listPointsPaid(Integer id, Integer offset,Integer limit);
+    List<PointsPaid> listPointsPaid(Integer userId, Integer offset,Integer limit);
 
     /**
      * Returns the total count that sizes listNoneEstimatePage paging.
      */
-    Integer getNoneEstimateCount(Integer id);
+    Integer getNoneEstimateCount(Integer userId);
 
     /**
      * Lists consumption records still awaiting an estimate. It uses the same offset and limit
      * paging as the other list methods.
      */
-    List<PointsReturned> listNoneEstimatePage(Integer p_id, Integer offset,Integer limit);
+    List<PointsReturned> listNoneEstimatePage(Integer userId, Integer offset,Integer limit);
 
     /**
-     * Records a score for the consumption with this id. The returned Integer is the result code.
+     * Records a rank for the consumption with this payment id. The returned Integer is the result code.
      */
-    Integer estimateConsume(Integer id,Integer scope);
+    Integer estimateConsume(Integer paymentId,Integer rank);
 
     /**
      * Returns the total count that sizes listUserStorePage paging for the same id.
      */
-    Integer getUserStoreCount(Integer id);
+    Integer getUserStoreCount(Integer userId);
 
     /**
      * Paged with offset and limit. Pair it with getUserStoreCount.
      */
-    List<UserStore> listUserStorePage(Integer id, Integer offset,Integer limit);
+    List<UserStore> listUserStorePage(Integer userId, Integer offset,Integer limit);
 
     /**
      * Returns the total count that sizes listUserStoreDetailPage paging for the same id.
      */
-    Integer getUserStoreDetailCount(Integer id);
+    Integer getUserStoreDetailCount(Integer storeId);
 
     /**
      * Paged with offset and limit. Pair it with getUserStoreDetailCount.
      */
-    List<UserStoreDetail> listUserStoreDetailPage(Integer id, Integer offset,Integer limit);
+    List<UserStoreDetail> listUserStoreDetailPage(Integer storeId, Integer offset,Integer limit);
 
     /**
      * Returns the total count that sizes listFaqPage paging.
@@ -90,9 +90,9 @@ public interface NetIBllUsers {
     List<Faq> listFaqPage(Integer offset,Integer limit);
 
     /**
-     * Takes a code and returns a string result.
+     * Returns the match code of the member with this phone.
      */
-    String getMatchCode(String code);
+    String getMatchCode(String phone);
 
     /**
      * Returns the whole province list with no paging arguments.
@@ -100,9 +100,9 @@ public interface NetIBllUsers {
     List<Province> listProvincePage();
 
     /**
-     * Returns the cities under the given province id. The id is passed as a string.
+     * Returns the cities under the given province code. The code is passed as a string.
      */
-    List<City> listCityPage(String id);
+    List<City> listCityPage(String provincecode);
 
     /**
      * Maps a vipcard string to the phone number of its member.
@@ -113,32 +113,34 @@ public interface NetIBllUsers {
     /**
      * 获取本店会员总数
      *
-     * @param userId
+     * @param hotelId
+     * @param membername
+     * @param phone
      * @return
      */
-    int getMemberCount(Long userId, String vipcard, String remark);
+    int getMemberCount(Long hotelId, String membername, String phone);
 
     /**
      * 分页获取会员
      *
+     * @param hotelId
+     * @param shopId
+     * @param membername
+     * @param phone
      * @param offset
-     * @param length
-     * @param userid
-     * @param keyward
-     * @param orderBy
-     * @param orderType
-     * @param vipcard
+     * @param limit
+     * @param maxId
      * @return
      */
-    VBill<MemberDetail> listMemberPage(long offset, long length, String userid, String keyward, int orderBy,int orderType,long vipcard);
+    VBill<MemberDetail> listMemberPage(long hotelId, long shopId, String membername, String phone, int offset,int limit,long maxId);
 
     /**
      * 更新用户微信openid
-     * @param openid
+     * @param stropenid
      * @param userId
      * @return
      */
-    int updateOpenId(String openid,Long userId);
+    int updateOpenId(String stropenid,Long userId);
 
 
 
@@ -146,41 +148,41 @@ public interface NetIBllUsers {
      * EA注册
      * @param phone
      * @param password
-     * @param name
-     * @param address
-     * @param remark
-     * @param wechat_id
-     * @param wechat_token
-     * @param addr
+     * @param nickName
+     * @param userOpenId
+     * @param unionId
+     * @param validateCode
+     * @param businessMatchCode
+     * @param type
      * @return
      */
-     int eaporRegister( String phone, String password, String name, String address, String remark, String wechat_id, String wechat_token, int addr);
+     int eaporRegister( String phone, String password, String nickName, String userOpenId, String unionId, String validateCode, String businessMatchCode, int type);
 
     /**
      * EA登录
-     * @param user
-     * @param pass
-     * @param lang
-     * @param mark
-     * @param reg
+     * @param phone
+     * @param password
+     * @param openid
+     * @param unionId
+     * @param type
      * @return
      */
-     int eaporLogin( String user, String pass, String lang, String mark, int reg);
+     int eaporLogin( String phone, String password, String openid, String unionId, int type);
 
     /**
      * APP_找回密码
-     * 输入：手机号(String phone)、验证码(String vipCode)、输入密码(String password)
+     * 输入：手机号(String phone)、输入密码(String newPassword)、验证码(String validateCode)
      * 输出：1成功 -1错误
      */
-    int getBackPassword(String phone, String vipCode, String password);
+    int getBackPassword(String phone, String newPassword, String validateCode);
 
     /**
      * 发送短信验证码
+     * @param inviteCode
      * @param phone
-     * @param content
      * @return
      */
-    int eaporSendPhoneValidateCode(String phone,String content);
+    int eaporSendPhoneValidateCode(String inviteCode,String phone);
 
     /**
      * 忘记密码发送短信验证码
@@ -200,22 +202,22 @@ public interface NetIBllUsers {
     /**
      * 修改用户基本信息
      * @param userId
-     * @param nickname
-     * @param phone
+     * @param sex
+     * @param username
      * @param email
      * @param address
      * @return
      */
-     int updateUserInfo(long userId,  String nickname, String phone, String email, String address);
+     int updateUserInfo(long userId,  String sex, String username, String email, String address);
 
     /**
      * 修改密码
-     * @param id
+     * @param userId
      * @param oldPassword
      * @param newPassword
      * @return
      */
-     int updatePassword(long id,String oldPassword,String newPassword);
+     int updatePassword(long userId,String oldPassword,String newPassword);
 
     /**
      * 获取用户信息
@@ -225,9 +227,9 @@ public interface NetIBllUsers {
      users getUsersByUnionId(String unionId);
      /**
       * Updates the WeChat link of a user. It returns nothing, so callers get no result code. The
-      * type argument selects how value is applied.
+      * type argument selects how openId is applied.
       */
-     void updateUsersByWechat(long id,String unionid,String value,int type);
+     void updateUsersByWechat(long userId,String unionId,String openId,int type);
 
     /**
      * APP_注销
