@@ -153,7 +153,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 			MongoHandler.insertMongoByMaps("pushResult", pushMap);
 		
 		}
-		return result == -9L?-11:result;
+		return result == -9?-11:result;
 	}
 
 	@Override
@@ -198,7 +198,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 			MongoHandler.insertMongoByMaps("pushResult", pushMap);
 		
 		}
-		return result == -9L?-11:result;
+		return result == -9?-11:result;
 	}
 
 	@Override
@@ -243,7 +243,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 			pushMap.put("comment", "客主商家网页端");
 			MongoHandler.insertMongoByMaps("pushResult", pushMap);
 		}
-		return result == -9L?-11:result;
+		return result == -9?-11:result;
 	}
 
 	@Override
@@ -295,7 +295,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 			pushMap.put("comment", "客主商家网页端");
 			MongoHandler.insertMongoByMaps("pushResult", pushMap);
 		}
-		return result == -9L?-11:result;
+		return result == -9?-11:result;
 	}
 
 	@Override
@@ -459,7 +459,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<Messages> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -485,7 +485,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<Messages> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -546,7 +546,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<Messages> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -559,7 +559,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<payments> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -575,7 +575,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<users> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -587,7 +587,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<users> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -598,7 +598,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		usersExample.Criteria criteria = usersExample1.createCriteria();
 		criteria.andUsernameEqualTo(userName);
 		List<users> uList = netUsersService.selectByExample(usersExample1);
-		if(uList!=null&!uList.isEmpty()) {
+		if(uList!=null&&!uList.isEmpty()) {
 			return -1;
 		}
 		users users1 = new users();
@@ -618,7 +618,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<users> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -652,7 +652,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<users> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -693,7 +693,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<shops> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -730,17 +730,17 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 					continue;
 				}
 			
-				setList(userRFMs, 1);
+				addGroupScores(userRFMs, 1);
 				
 				Collections.sort(userRFMs, (o1, o2) -> Integer.valueOf(o1.getF()).compareTo(Integer.valueOf(o2.getF())));
 		       
 		
 		      
-				setList(userRFMs, 10);
+				addGroupScores(userRFMs, 10);
 				
 				Collections.sort(userRFMs, (o1, o2) -> Integer.valueOf(o1.getM()).compareTo(Integer.valueOf(o2.getM())));
 		   
-				setList(userRFMs, 100);
+				addGroupScores(userRFMs, 100);
 				
 				
 				for(UserRFM usr :userRFMs) {
@@ -775,22 +775,22 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 	}
 
 	// Splits the ordered list into five groups and adds the group score (1-5) times intnum to each entry's RFM value
-	private int setList(List<UserRFM> r1,int intnum) {
-		if(r1==null) return -1;
-		int size = r1.size();
+	private int addGroupScores(List<UserRFM> userRFMs,int intnum) {
+		if(userRFMs==null) return -1;
+		int size = userRFMs.size();
 		int intsize  = size/5;
 		int intmod = size%5;
 		
 		for(int i=5;i>0;i--) {
 			for(int j=0;j<intsize;j++) {
 				int inttmpline = j+(i-1)*intsize+intmod;
-				int inttmpresult = r1.get(inttmpline).getRFM()+i*intnum;
-				r1.get(inttmpline).setRFM(inttmpresult);
+				int inttmpresult = userRFMs.get(inttmpline).getRFM()+i*intnum;
+				userRFMs.get(inttmpline).setRFM(inttmpresult);
 			}
 			if(intmod>0) {
 				int inttmpmodx = ((i-1)*intsize)+intmod-1;
-				int inttmpresult = r1.get(inttmpmodx).getRFM()+i*intnum;
-				r1.get(inttmpmodx).setRFM(inttmpresult);
+				int inttmpresult = userRFMs.get(inttmpmodx).getRFM()+i*intnum;
+				userRFMs.get(inttmpmodx).setRFM(inttmpresult);
 				intmod--;
 			}
 		}
@@ -846,7 +846,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<payments> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -858,7 +858,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<shops> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -914,7 +914,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<shops> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -969,14 +969,14 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 	}
 
 	@Override
-	public VBill<Operates> getKezhuCheckout(int offset, int limit, long maxId, java.util.Date startTime,
-			java.util.Date endTime) {
+	public VBill<Operates> getKezhuCheckout(int offset, int limit, long maxId, Date startTime,
+			Date endTime) {
 		ServiceResultModel<Operates> serviceResultModel = netOperatesService.getKezhuCheckout(offset, limit, maxId, startTime, endTime);
 		VBill<Operates> vBill = new VBill<>();
 		List<Operates> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -993,7 +993,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<users> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -1013,7 +1013,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<Vipcardface> list = serviceResultModel.getDate();
 		if(list==null) list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -1053,7 +1053,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<shops> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -1070,7 +1070,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<Operates> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -1092,7 +1092,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<Operates> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		return vBill;
 	}
@@ -1152,7 +1152,7 @@ public class NetBllKezhuShop implements NetIBllKezhuShop {
 		List<payments> list = serviceResultModel.getDate();
 		if(list==null)list = new ArrayList<>();
 		vBill.setCount(serviceResultModel.getCount());
-		vBill.setData(serviceResultModel.getDate());
+		vBill.setData(list);
 		vBill.setMaxId(serviceResultModel.getMaxId());
 		vBill.setSecondMaxId(serviceResultModel.getSecondMaxId());
 		return vBill;
