@@ -163,7 +163,7 @@ public class NetBllReserve implements NetIBllReserve {
 	public PerTotalRentPrice getRentPrice(long roomTypeId, int checkInType, Date startTime, int expectedStayNumber) {
 		PerTotalRentPrice ptrp = new PerTotalRentPrice();
 		List<PerRentPriceDetail> perRentPriceDetails = new ArrayList<PerRentPriceDetail>();
-		roomtype roomtype = roomTypeService.getRoomTypeById(Integer.parseInt(roomTypeId+""+""));
+		roomtype roomtype = roomTypeService.getRoomTypeById((int) roomTypeId);
 		
 		int memberPlan=0;
 		// Only the first 50 plans are searched. If no plan is named "会员价", memberPlan stays 0 and
@@ -184,23 +184,23 @@ public class NetBllReserve implements NetIBllReserve {
 			// Day type 1 is ordinary, 2 is weekend and 3 is special day. A special day overrides a
 			// weekend because it is tested second.
 			int timeInterval = 1;
-			boolean isw = specialDayService.isWeekEnd(roomtype.getHotelId().intValue(), start);
-			if(isw){
+			boolean isWeekend = specialDayService.isWeekEnd(roomtype.getHotelId().intValue(), start);
+			if(isWeekend){
 				timeInterval = 2;
 			}
-			boolean iss = specialDayService.isSpecialDay(roomtype.getHotelId().intValue(), start);
-			if(iss){
+			boolean isSpecialDay = specialDayService.isSpecialDay(roomtype.getHotelId().intValue(), start);
+			if(isSpecialDay){
 				timeInterval = 3;
 			}
 			List<rentpriceJoin> rentpriceJoins = rentPriceService.listRentPricePage(
 					0, 1, roomtype.getHotelId().intValue(), memberPlan,
-					Integer.valueOf(roomTypeId+""), checkInType, timeInterval);
+					(int) roomTypeId, checkInType, timeInterval);
 			// When a weekend or special-day price is missing, falls back to the ordinary day-type
 			// 1. A day with no price at all adds nothing to the total and yields no detail row.
 			if((timeInterval==2||timeInterval==3)&&rentpriceJoins.size()==0){
 				rentpriceJoins = rentPriceService.listRentPricePage(0,
 						1, roomtype.getHotelId().intValue(), memberPlan,
-						Integer.valueOf(roomTypeId+""), checkInType, 1);
+						(int) roomTypeId, checkInType, 1);
 			}
 			for (rentpriceJoin rpj : rentpriceJoins) {
 				PerRentPriceDetail prpd = new PerRentPriceDetail();
@@ -226,10 +226,10 @@ public class NetBllReserve implements NetIBllReserve {
 				default:
 					break;
 				}
-				if(isw){
+				if(isWeekend){
 					prpd.setIsWeekend(1);
 				}
-				if(iss){
+				if(isSpecialDay){
 					prpd.setIsSpecialDay(1);
 				}
 				perRentPriceDetails.add(prpd);
@@ -267,21 +267,21 @@ public class NetBllReserve implements NetIBllReserve {
 		// Counts orders entering from today up to three months ahead, while listOrder shows the
 		// previous three months, so the two windows do not overlap.
 		int orderCount = reserveService.getReservedetailCountByReserveUserId(
-				Long.valueOf(userId).intValue(), CmpLocalDT.LocalDateToDate(LocalDate.now()),
+				(int) userId, CmpLocalDT.LocalDateToDate(LocalDate.now()),
 				CmpLocalDT.LocalDateToDate(LocalDate.now().plusMonths(3)));
 		return orderCount;
 	}
 	@Override
 	public List<PerOrder> listOrder(long userId,int offset,int limit) {
 		List<PerOrder> perOrders = new ArrayList<PerOrder>();
-		List<Reservedetail> reservedetails = reserveService.listReservedetailPageByReserveUserId(Long.valueOf(userId).intValue(), 
+		List<Reservedetail> reservedetails = reserveService.listReservedetailPageByReserveUserId((int) userId, 
 				CmpLocalDT.LocalDateToDate(LocalDate.now().minusMonths(3)), CmpLocalDT.LocalDateToDate(LocalDate.now()), offset, limit);
 		
 		
 		for (Reservedetail rd : reservedetails) {
 			PerOrder po = new PerOrder();
 			PerOrderDetai pod = new PerOrderDetai();
-			reservedetail r = reserveService.getReservedetailById(Long.valueOf(rd.getReserveDetailId().toString()));
+			reservedetail r = reserveService.getReservedetailById(rd.getReserveDetailId());
 			hotel hotel = hotelService.getHotelById(r.getHotelId().intValue());
 			shops shops = shopsService.getShopById(hotel.getKezhuShopId());
 			// a hotel with no shop, or a shop since removed, leaves the shop fields empty
@@ -297,8 +297,8 @@ public class NetBllReserve implements NetIBllReserve {
 			pod.setShopLongtitude(shops.getLongitude());
 			pod.setShopPhone(shops.getContactPhone());
 			pod.setReserveState(rd.getReserveState());
-			pod.setReserveId(Long.valueOf(rd.getReserveId().toString()));
-			pod.setReserveDetailId(Long.valueOf(rd.getReserveDetailId().toString()));
+			pod.setReserveId(rd.getReserveId());
+			pod.setReserveDetailId(rd.getReserveDetailId());
 				
 			String strStartTime = SimpleDateHandler.DateToStringByYMDHMS(rd.getExpectedEnterTime());
 			po.setStartTime(strStartTime);
@@ -309,7 +309,7 @@ public class NetBllReserve implements NetIBllReserve {
 			pod.setExpectedStayNumber(stayNumber);
 				
 			LocalDateTime start = CmpLocalDT.DateToLocalDateTime(rd.getExpectedEnterTime());
-			LocalDateTime end = start.plusDays(Long.valueOf(rd.getExpectedStayNumber().toString()));
+			LocalDateTime end = start.plusDays(rd.getExpectedStayNumber());
 			String strEndTime = SimpleDateHandler.DateToStringByYMDHMS(CmpLocalDT.LocalDateTimeToDate(end));
 			po.setEndTime(strEndTime);
 			pod.setEndTime(strEndTime);
@@ -366,14 +366,6 @@ public class NetBllReserve implements NetIBllReserve {
 			}
 			po.setOrderDetail(pod);
 			perOrders.add(po);
-			
-			strStartTime = null;
-			r = null;
-			hotel = null;
-			shops = null;
-			start = null;
-			end = null;
-			strEndTime = null;
 		}
 		
 		//降序输出
@@ -428,12 +420,12 @@ public class NetBllReserve implements NetIBllReserve {
 		
 		// The day type for display prices is taken from the first night only.
 		int special = 1;
-		boolean isw = specialDayService.isWeekEnd(hotel.getHotelId().intValue(), CmpLocalDT.DateToLocalDate(startTime));
-		boolean iss = specialDayService.isSpecialDay(hotel.getHotelId().intValue(), CmpLocalDT.DateToLocalDate(startTime));
-		if(isw){
+		boolean isWeekend = specialDayService.isWeekEnd(hotel.getHotelId().intValue(), CmpLocalDT.DateToLocalDate(startTime));
+		boolean isSpecialDay = specialDayService.isSpecialDay(hotel.getHotelId().intValue(), CmpLocalDT.DateToLocalDate(startTime));
+		if(isWeekend){
 			special = 2;
 		}
-		if(iss){
+		if(isSpecialDay){
 			special = 3;
 		}
 				
@@ -542,7 +534,7 @@ public class NetBllReserve implements NetIBllReserve {
 	private Map<String, Integer> getMemberRentPlanId(long hotelId) {
 		int memberRentPlanId=0;
 		int notMember=0;
-		List<rentplan> rentplans = rentPlanService.listRentPlanPage(0, 99, Long.valueOf(hotelId).intValue(), "");
+		List<rentplan> rentplans = rentPlanService.listRentPlanPage(0, 99, (int) hotelId, "");
 		for (rentplan rp : rentplans) {
 			if(rp.getRentplanName().equals("会员价")){
 				memberRentPlanId=rp.getRentplanId().intValue();
