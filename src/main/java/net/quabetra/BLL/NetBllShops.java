@@ -35,7 +35,7 @@ import org.springframework.stereotype.Service;
 @Service(value = "netBllShops")
 public class NetBllShops implements NetIBllShops {
     @Resource
-    private IShopsService shops;
+    private IShopsService shopsService;
     @Resource
     private IUsersService netUsers;
     @Resource
@@ -45,14 +45,14 @@ public class NetBllShops implements NetIBllShops {
 
     @Override
     public shops getShopById(Long shopId) {
-        return shops.getShopById(shopId);
+        return shopsService.getShopById(shopId);
     }
 
     @Override
     public int cardStore(String cardNo,String phone, String matchCode, Long actual, Long recharge, String remark, long shopUserId,long hotelId,long createUserId, String createUserName) {
         int intresult=0;
         users shopUsers=netUsers.selectByPrimaryKey(shopUserId);
-        shops shops1=shops.getShopById(shopUsers.getShopId());
+        shops shops1=shopsService.getShopById(shopUsers.getShopId());
         users users1=netUsers.getUserByPhone(phone);
 
         //先检查是否存在 充值且支付 的情况
@@ -71,7 +71,7 @@ public class NetBllShops implements NetIBllShops {
             String mobile=netUsers.getMemberPhoneByVipcard(cardNo);
             if(mobile.equals(phone))
             {
-                intresult=shops.cardStore(shopUserId,phone, actual.intValue() / 100d, recharge.intValue() / 100d, remark);
+                intresult=shopsService.cardStore(shopUserId,phone, actual.intValue() / 100d, recharge.intValue() / 100d, remark);
             }
             else{
                 //卡号已绑定其他手机号请找教练充值
@@ -117,7 +117,7 @@ public class NetBllShops implements NetIBllShops {
                 }
                 else
                 {
-                     intresult=shops.cardStore(shopUserId,phone, actual.intValue() / 100d, recharge.intValue() / 100d, remark);
+                     intresult=shopsService.cardStore(shopUserId,phone, actual.intValue() / 100d, recharge.intValue() / 100d, remark);
                 }
             }
             else
@@ -127,7 +127,7 @@ public class NetBllShops implements NetIBllShops {
         }
         else
         {
-             intresult=shops.cardStore(shopUserId,phone, actual.intValue() / 100d, recharge.intValue() / 100d, remark);
+             intresult=shopsService.cardStore(shopUserId,phone, actual.intValue() / 100d, recharge.intValue() / 100d, remark);
         }
         if(intresult>0)//充值成功，推送账户变动消息并记录推送结果
         {
@@ -161,35 +161,35 @@ public class NetBllShops implements NetIBllShops {
     public List<Memberstoredailyreport> getMemberstoredailyreport(Long shopId,Date date){
 
 
-        return shops.getMemberstoredailyreport(shopId,date);
+        return shopsService.getMemberstoredailyreport(shopId,date);
     }
 
     @Override
     public List<Memberstoresummaryreport> getMemberstoresummaryreport(Long shopId, Long managerId, Date startDate, Date stopDate){
 
-        return shops.getMemberstoresummaryreport(shopId,managerId,CmpLocalDT.DateToLocalDate(startDate),CmpLocalDT.DateToLocalDate(stopDate));
+        return shopsService.getMemberstoresummaryreport(shopId,managerId,CmpLocalDT.DateToLocalDate(startDate),CmpLocalDT.DateToLocalDate(stopDate));
     }
 
     @Override
     public Integer shopUserLogin(String username,String pswdMD) {
 
-        return shops.shopUserLogin(username,pswdMD);
+        return shopsService.shopUserLogin(username,pswdMD);
     }
 
     @Override
     public cards getUserCard(Long shopId, Long customId) {
 
-        return shops.getUserCard(shopId,customId);
+        return shopsService.getUserCard(shopId,customId);
     }
 
     @Override
     public List<MemberInviteDailyReport> getMemberInviteDailyReport(Long shopId, Date date) {
-        return shops.getMemberInviteDailyReport(shopId,CmpLocalDT.DateToLocalDate(date));
+        return shopsService.getMemberInviteDailyReport(shopId,CmpLocalDT.DateToLocalDate(date));
     }
 
     @Override
     public List<Memberinvitereport> getMemberInvitereport(Long shopId, String phoneNum, LocalDate startDate, LocalDate endDate) {
-        return shops.getMemberInvitereport(shopId,phoneNum,startDate,endDate);
+        return shopsService.getMemberInvitereport(shopId,phoneNum,startDate,endDate);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class NetBllShops implements NetIBllShops {
         LocalDate endTime = CmpLocalDT.DateToLocalDate(end);
         List<MemberInviteDailySummary> memberInviteDailySummaries = new ArrayList<>();
         while (startTime.compareTo(endTime) <= 0) {
-            List<MemberInviteDailyReport> memberInviteDailyReports = shops.getMemberInviteDailyReport(shopId, startTime);
+            List<MemberInviteDailyReport> memberInviteDailyReports = shopsService.getMemberInviteDailyReport(shopId, startTime);
             MemberInviteDailySummary mids = new MemberInviteDailySummary();
             mids.setDate(SimpleDateHandler.DateToStringByYMDHMS(CmpLocalDT.LocalDateToDate(startTime)));
             mids.setNumber(memberInviteDailyReports.size());

@@ -399,12 +399,6 @@ public class NetBllusers implements NetIBllUsers
         if(users1 != null){
             return -3;
         }
-        //加入openid 实现内部身份互认在<--->之间无缝切换
-        if(userOpenId != null && !"".equals(userOpenId)){
-        }
-        if(unionId != null && !"".equals(unionId)){
-
-        }
 
         //清空已绑定该unionId的旧账号
         if(!StrUtils.isBlankOrNull(unionId)){
@@ -520,15 +514,15 @@ public class NetBllusers implements NetIBllUsers
 
     /**
      * 更新用户的 unionId type == 1 客主 type ==2 驿商
-     * @param loginResult 用户id
+     * @param userId 用户id
      * @param unionId unionId
      * @param openid openid
      * @param type 1代表客主 2代表驿商
      * @param isAuto 1代表客主自动跟进    2代表驿商自动跟进
      */
-    private void updateUnionId(long loginResult, String unionId, String openid, int type, int isAuto) {
+    private void updateUnionId(long userId, String unionId, String openid, int type, int isAuto) {
         users users1 = new users();
-        users1.setId(loginResult);
+        users1.setId(userId);
         users1.setWechatUnionid(unionId);
         if(type == 1){
             users1.setWechatOpenid(openid);
@@ -558,8 +552,8 @@ public class NetBllusers implements NetIBllUsers
     @Override
     public int getBackPassword(String phone, String newPassword, String validateCode) {
         //判断验证码是否正确
-        boolean va = netUsersService.checkPhoneVerification(phone,validateCode);
-        if(!va){
+        boolean verified = netUsersService.checkPhoneVerification(phone,validateCode);
+        if(!verified){
             return -5;
         }
         users users1 = netUsersService.getUserByPhone(phone);

@@ -21,7 +21,7 @@ public class TokenService
 		Long nonce = tokenModel.getNonce();
 		String echostr = tokenModel.getEchostr();
 
-		if (signature != null & timestamp != null & nonce != null) {
+		if (signature != null && timestamp != null && nonce != null) {
 			String[] str = { wxToken, timestamp + "", nonce + "" };// 这里是你和微信公众号配置好的token,和上面的参数一起，一字排开的token
 			Arrays.sort(str);
 
