@@ -77,34 +77,8 @@ public class NetBllShops implements NetIBllShops {
                 //卡号已绑定其他手机号请找教练充值
                 intresult=-6;
             }
-            if(intresult>0)//充值成功，推送账户变动消息并记录推送结果
-            {
-                eaporResult = PerEaporPush.pushEaporAccountChangeByCashStore(phone, shops1.getName(), actual.doubleValue(), recharge.doubleValue(), users1.getEbWechatOpenid() == null ? "" : users1.getEbWechatOpenid());
-                kezhuResult = PerEaporPush.pushKezhuAccountChangeByCashStore(phone, shops1.getName(), actual.doubleValue(), recharge.doubleValue(), users1.getWechatOpenid() == null ? "" : users1.getWechatOpenid());
-
-                Map<String, String> map = new HashMap<>();
-                map.put("kezhuResult", kezhuResult);
-                map.put("eaporResult", eaporResult);
-                map.put("phone", phone);
-                map.put("matchCode", matchCode);
-                map.put("type", "充值");
-                map.put("comment", "驿宝网页端");
-                MongoHandler.insertMongoByMaps("pushResult", map);
-            }
-            else if(intresult==-10)
-            {
-                //支付失败，给接口返回已支付状态
-                intresult=-9;
-            }
-            else if(intresult==-9)
-            {
-                //已支付，给接口返回支付失败状态
-                intresult=-10;
-            }
-            return intresult;
         }
-
-        if(!"0000".equals(matchCode))
+        else if(!"0000".equals(matchCode))
         {
             boolean result=netUsers.checkMatchCode(phone, matchCode);
             if(result)
